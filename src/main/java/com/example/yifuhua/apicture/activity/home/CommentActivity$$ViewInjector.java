@@ -1,0 +1,120 @@
+package com.example.yifuhua.apicture.activity.home;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.example.yifuhua.apicture.R;
+import com.example.yifuhua.apicture.widget.CircleImageView;
+import com.example.yifuhua.apicture.widget.MyGridView;
+import com.example.yifuhua.apicture.widget.MyListView;
+
+public class CommentActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final CommentActivity target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.img_list_view, "field 'imgListView'");
+    target.imgListView = (MyListView) view;
+    view = finder.findRequiredView(source, R.id.img_head, "field 'imgHead'");
+    target.imgHead = (CircleImageView) view;
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    target.tvName = (TextView) view;
+    view = finder.findRequiredView(source, R.id.tv_date, "field 'tvDate'");
+    target.tvDate = (TextView) view;
+    view = finder.findRequiredView(source, R.id.iv_attantion, "field 'ivAttantion'");
+    target.ivAttantion = (ImageView) view;
+    view = finder.findRequiredView(source, R.id.re_title, "field 'reTitle'");
+    target.reTitle = (RelativeLayout) view;
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = (TextView) view;
+    view = finder.findRequiredView(source, R.id.tv_type, "field 'tvType'");
+    target.tvType = (TextView) view;
+    view = finder.findRequiredView(source, R.id.tv_size, "field 'tvSize'");
+    target.tvSize = (TextView) view;
+    view = finder.findRequiredView(source, R.id.tv_year, "field 'tvYear'");
+    target.tvYear = (TextView) view;
+    view = finder.findRequiredView(source, R.id.linear, "field 'linear'");
+    target.linear = (LinearLayout) view;
+    view = finder.findRequiredView(source, R.id.tv_des, "field 'tvDes'");
+    target.tvDes = (TextView) view;
+    view = finder.findRequiredView(source, R.id.tv_works, "field 'tvWorks'");
+    target.tvWorks = (TextView) view;
+    view = finder.findRequiredView(source, R.id.tag_grid_view, "field 'tagGridView'");
+    target.tagGridView = (MyGridView) view;
+    view = finder.findRequiredView(source, R.id.view_works, "field 'viewWorks'");
+    target.viewWorks = view;
+    view = finder.findRequiredView(source, R.id.iv_focus, "field 'ivFocus'");
+    target.ivFocus = (ImageView) view;
+    view = finder.findRequiredView(source, R.id.tv_love_count, "field 'tvLoveCount'");
+    target.tvLoveCount = (TextView) view;
+    view = finder.findRequiredView(source, R.id.my_grid_view, "field 'myGridView'");
+    target.myGridView = (GridView) view;
+    view = finder.findRequiredView(source, R.id.re_focus, "field 'reFocus'");
+    target.reFocus = (RelativeLayout) view;
+    view = finder.findRequiredView(source, R.id.view_focus, "field 'viewFocus'");
+    target.viewFocus = view;
+    view = finder.findRequiredView(source, R.id.iv_comment, "field 'ivComment'");
+    target.ivComment = (ImageView) view;
+    view = finder.findRequiredView(source, R.id.tv_comment_count, "field 'tvCommentCount'");
+    target.tvCommentCount = (TextView) view;
+    view = finder.findRequiredView(source, R.id.re_comment, "field 'reComment'");
+    target.reComment = (RelativeLayout) view;
+    view = finder.findRequiredView(source, R.id.comment_list_view, "field 'commentListView'");
+    target.commentListView = (MyListView) view;
+    view = finder.findRequiredView(source, R.id.re_layout, "field 'reLayout'");
+    target.reLayout = (RelativeLayout) view;
+    view = finder.findRequiredView(source, R.id.et_comment, "field 'etComment'");
+    target.etComment = (EditText) view;
+    view = finder.findRequiredView(source, R.id.re_send_layout, "field 'reSendLayout'");
+    target.reSendLayout = (LinearLayout) view;
+    view = finder.findRequiredView(source, R.id.iv_chat, "field 'ivChat'");
+    target.ivChat = (ImageView) view;
+    view = finder.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
+    target.ivMore = (ImageView) view;
+    view = finder.findRequiredView(source, R.id.scroll_view, "field 'scrollView'");
+    target.scrollView = (ScrollView) view;
+    view = finder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
+    target.progressBar = (ProgressBar) view;
+  }
+
+  public static void reset(CommentActivity target) {
+    target.imgListView = null;
+    target.imgHead = null;
+    target.tvName = null;
+    target.tvDate = null;
+    target.ivAttantion = null;
+    target.reTitle = null;
+    target.tvTitle = null;
+    target.tvType = null;
+    target.tvSize = null;
+    target.tvYear = null;
+    target.linear = null;
+    target.tvDes = null;
+    target.tvWorks = null;
+    target.tagGridView = null;
+    target.viewWorks = null;
+    target.ivFocus = null;
+    target.tvLoveCount = null;
+    target.myGridView = null;
+    target.reFocus = null;
+    target.viewFocus = null;
+    target.ivComment = null;
+    target.tvCommentCount = null;
+    target.reComment = null;
+    target.commentListView = null;
+    target.reLayout = null;
+    target.etComment = null;
+    target.reSendLayout = null;
+    target.ivChat = null;
+    target.ivMore = null;
+    target.scrollView = null;
+    target.progressBar = null;
+  }
+}

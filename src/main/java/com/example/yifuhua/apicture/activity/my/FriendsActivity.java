@@ -1,0 +1,30 @@
+package com.example.yifuhua.apicture.activity.my;
+
+import com.example.yifuhua.apicture.R;
+import com.example.yifuhua.apicture.activity.AbsBaseActivity;
+
+/**
+ * Only shows activity_friends. The view, data and click hooks do nothing.
+ */
+public class FriendsActivity extends AbsBaseActivity {
+
+    @Override
+    protected int getLayout() {
+        return R.layout.activity_friends;
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void onMyClick() {
+
+    }
+}

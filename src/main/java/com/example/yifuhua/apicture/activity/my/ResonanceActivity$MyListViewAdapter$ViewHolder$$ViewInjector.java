@@ -1,0 +1,28 @@
+package com.example.yifuhua.apicture.activity.my;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.example.yifuhua.apicture.R;
+
+public class ResonanceActivity$MyListViewAdapter$ViewHolder$$ViewInjector
+{
+    public static void inject(ButterKnife.Finder finder,final com.example.yifuhua.apicture.activity.my.ResonanceActivity.MyListViewAdapter.ViewHolder target,Object source)
+    {
+        View view;
+        view = finder.findRequiredView(source,R.id.iv_resonance,"field \'ivResonance\'");
+        target.ivResonance = (com.example.yifuhua.apicture.widget.CircleImageView)view;
+        view = finder.findRequiredView(source,R.id.tv_name,"field \'tvName\'");
+        target.tvName = (android.widget.TextView)view;
+        view = finder.findRequiredView(source,R.id.img,"field \'img\'");
+        target.img = (android.widget.ImageView)view;
+    }
+
+    public static void reset(ResonanceActivity.MyListViewAdapter.ViewHolder target)
+    {
+        target.ivResonance = null;
+        target.tvName = null;
+        target.img = null;
+    }
+}

@@ -1,0 +1,36 @@
+package com.example.yifuhua.apicture.adapter.home;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Keeps the adapter and the position given at creation. A click passes both, plus the clicked
+ * view, to the adapter.
+ */
+final class CreatePopClickListener23 implements OnClickListener {
+    private final HomeMainAdapter adapter;
+    private final int position;
+
+    private CreatePopClickListener23(HomeMainAdapter homeMainAdapter, int i) {
+        this.adapter = homeMainAdapter;
+        this.position = i;
+    }
+
+    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int i) {
+        return new CreatePopClickListener23(homeMainAdapter, i);
+    }
+
+    public static OnClickListener lambdaFactory$(HomeMainAdapter homeMainAdapter, int i) {
+        return new CreatePopClickListener23(homeMainAdapter, i);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        // The position stays fixed for this instance's lifetime, even if the list changes
+        // afterwards.
+        this.adapter._lambda$createPop$23(this.position, view);
+    }
+}

@@ -1,0 +1,43 @@
+package com.example.yifuhua.apicture.adapter.home;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.example.yifuhua.apicture.adapter.home.HomeMainAdapter.ViewHolder1;
+import com.example.yifuhua.apicture.entity.bean.HottestBean;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards a click to the adapter with the HottestBean, position and ViewHolder1 captured at
+ * creation. Every field is final, and none is re-read from the adapter.
+ */
+final class GetViewClickListener1 implements OnClickListener {
+    private final HomeMainAdapter adapter;
+    private final HottestBean bean;
+    private final int position;
+    private final ViewHolder1 holder;
+
+    private GetViewClickListener1(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder1 viewHolder1) {
+        this.adapter = homeMainAdapter;
+        this.bean = hottestBean;
+        this.position = i;
+        this.holder = viewHolder1;
+    }
+
+    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder1 viewHolder1) {
+        return new GetViewClickListener1(homeMainAdapter, hottestBean, i, viewHolder1);
+    }
+
+    public static OnClickListener lambdaFactory$(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder1 viewHolder1) {
+        return new GetViewClickListener1(homeMainAdapter, hottestBean, i, viewHolder1);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        // The adapter gets this bean object even if the list entry at this position has since been
+        // replaced. The clicked view goes last.
+        this.adapter._lambda$getView$1(this.bean, this.position, this.holder, view);
+    }
+}

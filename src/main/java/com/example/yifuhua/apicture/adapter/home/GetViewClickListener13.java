@@ -1,0 +1,35 @@
+package com.example.yifuhua.apicture.adapter.home;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Keeps only the adapter and one row position. A click passes that fixed position and the clicked
+ * view to the adapter.
+ */
+final class GetViewClickListener13 implements OnClickListener {
+    private final HomeMainAdapter adapter;
+    private final int position;
+
+    private GetViewClickListener13(HomeMainAdapter homeMainAdapter, int i) {
+        this.adapter = homeMainAdapter;
+        this.position = i;
+    }
+
+    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int i) {
+        return new GetViewClickListener13(homeMainAdapter, i);
+    }
+
+    public static OnClickListener lambdaFactory$(HomeMainAdapter homeMainAdapter, int i) {
+        return new GetViewClickListener13(homeMainAdapter, i);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        // The position is not refreshed, so a recycled row must get a new listener.
+        this.adapter._lambda$getView$13(this.position, view);
+    }
+}

@@ -1,0 +1,45 @@
+package com.example.yifuhua.apicture.adapter.home;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.example.yifuhua.apicture.adapter.home.HuaShuoRecyclerAdapter.ViewHolder3;
+import com.example.yifuhua.apicture.entity.bean.HottestBean;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Listener bound at construction to one adapter, HottestBean, int and ViewHolder3; every click
+ * reuses them.
+ */
+final class HuaShuoRecyclerAdapter$$Lambda$16 implements OnClickListener {
+    private final HuaShuoRecyclerAdapter arg$1;
+    private final HottestBean arg$2;
+    private final int arg$3;
+    private final ViewHolder3 arg$4;
+
+    private HuaShuoRecyclerAdapter$$Lambda$16(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, HottestBean hottestBean, int i, ViewHolder3 viewHolder3) {
+        this.arg$1 = huaShuoRecyclerAdapter;
+        this.arg$2 = hottestBean;
+        this.arg$3 = i;
+        this.arg$4 = viewHolder3;
+    }
+
+    private static OnClickListener newInstance(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, HottestBean hottestBean, int i, ViewHolder3 viewHolder3) {
+        return new HuaShuoRecyclerAdapter$$Lambda$16(huaShuoRecyclerAdapter, hottestBean, i, viewHolder3);
+    }
+
+    /**
+     * Only the int is copied; the HottestBean and ViewHolder3 stay shared references, so changes
+     * made to them after this call are seen on click.
+     */
+    public static OnClickListener lambdaFactory$(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, HottestBean hottestBean, int i, ViewHolder3 viewHolder3) {
+        return new HuaShuoRecyclerAdapter$$Lambda$16(huaShuoRecyclerAdapter, hottestBean, i, viewHolder3);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        this.arg$1._lambda$onBindViewHolder$15(this.arg$2, this.arg$3, this.arg$4, view);
+    }
+}

@@ -1,0 +1,25 @@
+package com.example.yifuhua.apicture.adapter.home;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the adapter's onBindViewHolder handler 6 with the position captured at
+ * creation; the position is not re-read on click.
+ */
+final class OnBindViewHolderClickListener6 implements View.OnClickListener {
+  private final HuaShuoRecyclerAdapter adapter;
+  private final int position;
+
+  private OnBindViewHolderClickListener6(HuaShuoRecyclerAdapter adapter, int position) {
+    this.adapter = adapter;
+    this.position = position;
+  }
+
+  public static View.OnClickListener lambdaFactory$(HuaShuoRecyclerAdapter adapter, int position) {
+    return new OnBindViewHolderClickListener6(adapter, position);
+  }
+
+  @Override public void onClick(View view) {
+    adapter._lambda$onBindViewHolder$6(position, view);
+  }
+}
