@@ -23,7 +23,6 @@ import butterknife.InjectView;
 import com.example.yifuhua.apicture.R;
 import com.example.yifuhua.apicture.activity.AbsBaseActivity;
 import com.example.yifuhua.apicture.adapter.home.LabelGridViewAdapter;
-import com.example.yifuhua.apicture.adapter.home.MyPersonAdapter;
 import com.example.yifuhua.apicture.entity.bean.LabelBean;
 import com.example.yifuhua.apicture.entity.home.TagPersonEntity;
 import com.example.yifuhua.apicture.entity.publish.LabelEntity;
@@ -86,7 +85,7 @@ public class TagPersonActivity extends AbsBaseActivity {
     MyGridView grid;
     @InjectView(R.id.re_search)
     RelativeLayout reSearch;
-    private MyPersonAdapter myPersonAdapter;
+    private MyListViewAdapter myPersonAdapter;
     private String[] titles = {"最热", "最新"};
     private List<Fragment> fragmentList;
     private String tagId, tagName, tagSize;
@@ -299,7 +298,7 @@ public class TagPersonActivity extends AbsBaseActivity {
                     tagPersonEntity = gson.fromJson(response, TagPersonEntity.class);
                     // Each successful response replaces both the adapter and the count text. No
                     // results from earlier calls are kept.
-                    myPersonAdapter = new MyPersonAdapter(TagPersonActivity.this, tagPersonEntity);
+                    myPersonAdapter = new MyListViewAdapter(TagPersonActivity.this, tagPersonEntity);
                     gridView.setAdapter(myPersonAdapter);
                     tvCount.setText(tagPersonEntity.getData().getList().getCount());
                 }

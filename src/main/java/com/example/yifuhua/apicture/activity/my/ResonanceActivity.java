@@ -19,7 +19,7 @@ import butterknife.InjectView;
 import com.example.yifuhua.apicture.R;
 import com.example.yifuhua.apicture.activity.AbsBaseActivity;
 import com.example.yifuhua.apicture.activity.CoverActivity;
-import com.example.yifuhua.apicture.activity.home.TestActivity;
+import com.example.yifuhua.apicture.activity.home.CommentActivity;
 import com.example.yifuhua.apicture.entity.my.FansEntity;
 import com.example.yifuhua.apicture.entity.my.ResonanceEntity;
 import com.example.yifuhua.apicture.utils.ApiUtil;
@@ -147,7 +147,7 @@ public class ResonanceActivity extends AbsBaseActivity {
                             resonanceAdapter = new ResonanceAdapter(ResonanceActivity.this, resonanceEntity);
                             listView.setAdapter(resonanceAdapter);
                             listView.setOnItemClickListener((parent, view, position, id) ->
-                                    TestActivity.launch(ResonanceActivity.this,
+                                    CommentActivity.launch(ResonanceActivity.this,
                                             resonanceEntity.getData().getList().get(position).getObject_info().getWork_id(), count,
                                             resonanceEntity.getData().getList().get(position).getMember_id())
                             );

@@ -3,8 +3,6 @@ package com.example.yifuhua.apicture.adapter.home;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds only the adapter, so it carries no row. Every click makes the same call, and the clicked
  * view is the only input that varies.
@@ -25,7 +23,6 @@ final class CreatePopClickListener25 implements OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.adapter._lambda$createPop$25(view);
     }

@@ -3,8 +3,6 @@ package com.example.yifuhua.apicture.adapter.home;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Keeps the adapter and the position given at creation. A click passes both, plus the clicked
  * view, to the adapter.
@@ -27,7 +25,6 @@ final class CreatePopClickListener28 implements OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The position stays fixed for this instance's lifetime, even if the list changes
         // afterwards.

@@ -6,8 +6,6 @@ import android.view.View.OnClickListener;
 import com.example.yifuhua.apicture.adapter.home.HomeMainAdapter.ViewHolder1;
 import com.example.yifuhua.apicture.entity.bean.HottestBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards a click to the adapter with the HottestBean, position and ViewHolder1 captured at
  * creation. Every field is final, and none is re-read from the adapter.
@@ -34,7 +32,6 @@ final class GetViewClickListener1 implements OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The adapter gets this bean object even if the list entry at this position has since been
         // replaced. The clicked view goes last.

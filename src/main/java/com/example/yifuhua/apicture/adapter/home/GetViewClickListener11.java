@@ -3,8 +3,6 @@ package com.example.yifuhua.apicture.adapter.home;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Keeps only the adapter and one row position. A click passes that fixed position and the clicked
  * view to the adapter.
@@ -27,7 +25,6 @@ final class GetViewClickListener11 implements OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The position is not refreshed, so a recycled row must get a new listener.
         this.adapter._lambda$getView$11(this.position, view);

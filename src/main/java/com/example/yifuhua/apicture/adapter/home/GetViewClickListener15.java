@@ -5,8 +5,6 @@ import android.view.View.OnClickListener;
 
 import com.example.yifuhua.apicture.adapter.home.HomeMainAdapter.ViewHolder3;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards a click on a ViewHolder3 row to the adapter, along with the position and holder
  * captured when this listener was built.
@@ -31,7 +29,6 @@ final class GetViewClickListener15 implements OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The position is final, so a holder reused for another row needs a new listener, or
         // clicks report the old row.

@@ -32,7 +32,7 @@ import com.example.yifuhua.apicture.activity.CoverActivity;
 import com.example.yifuhua.apicture.activity.home.HuaShuoActivity;
 import com.example.yifuhua.apicture.activity.home.ImageActivity;
 import com.example.yifuhua.apicture.activity.home.TagPersonActivity;
-import com.example.yifuhua.apicture.activity.home.TestActivity;
+import com.example.yifuhua.apicture.activity.home.CommentActivity;
 import com.example.yifuhua.apicture.activity.home.WorkSetDetailsActivity;
 import com.example.yifuhua.apicture.activity.login.LoginActivity;
 import com.example.yifuhua.apicture.adapter.MyBaseAdapter;
@@ -171,21 +171,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     isFocus = false;
 
                     viewHolder1.ivAttantion.setVisibility(View.VISIBLE);
-                    viewHolder1.ivAttantion.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                           if(ApiUtil.getUid().equals("0")){
-                               Utils.start_Activity(context, LoginActivity.class);
-                           }else {
-                               // Marks the item so that later rebinds keep the follow button
-                               // hidden. The check below overrides the VISIBLE set above.
-                               list.get(position).setAttSelect(true);
-                               ApiUtil.addFollow(context,list.get(position).getMember_id());
-                               holder1.ivAttantion.setVisibility(View.GONE);
-                               To.showShort(context,"关注 + 1");
-                           }
-                        }
-                    });
+                    viewHolder1.ivAttantion.setOnClickListener(GetViewClickListener0.lambdaFactory$(this, position, holder1));
                     // Recycled rows keep their old visibility, so it is set here in both
                     // directions from attSelect.
                     if(list.get(position).isAttSelect()){
@@ -209,41 +195,9 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                 }else {
                     viewHolder1.ivZambia.setImageResource(R.mipmap.ico_like_nm_30px);
                 }
-                viewHolder1.ivZambia.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        // A uid of "0" counts as not logged in. A logged-in user sends the like or
-                        // unlike; anyone else gets the login screen.
-                        if(!ApiUtil.getUid().equals("0")){
-                            // Flips the local like state and count after sending the request. For
-                            // example, 12 likes becomes 13 on a like and goes back to 12 on the
-                            // next tap. notifyDataSetChanged then rebinds, so the icon and number
-                            // follow hottestBean.
-                            boolean flag = hottestBean.isZamSelect();
-                            if(flag){
-                                //取消赞
-                                ApiUtil.deleteRes(context,list.get(position).getWork_id(), "1","1",list.get(position).getMember_id());
-                                hottestBean.setZamNum(hottestBean.getZamNum()-1);
-                            }else{
-                                //赞
-                                ApiUtil.addLove(context, list.get(position).getWork_id(), "1","1",list.get(position).getMember_id());
-                                hottestBean.setZamNum(hottestBean.getZamNum()+1);
-                            }
-                            hottestBean.setZamSelect(!flag);
-                            notifyDataSetChanged();
-                            Utils.scale(holder1.ivZambia);
-                        }else{
-                            Utils.start_Activity(context,LoginActivity.class);
-                        }
-                    }
-                });
+                viewHolder1.ivZambia.setOnClickListener(GetViewClickListener1.lambdaFactory$(this, hottestBean, position, holder1));
 
-                viewHolder1.tvImgName.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        WorkSetDetailsActivity.launch(context,list.get(position).getMember_id(),list.get(position).getWork_set_id(),list.get(position).getWork_set_name());
-                    }
-                });
+                viewHolder1.tvImgName.setOnClickListener(GetViewClickListener2.lambdaFactory$(this, position));
 
 
                 viewHolder1.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
@@ -344,12 +298,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     });
                 }
 
-                viewHolder1.relativeLayout.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        TestActivity.launch(context,list.get(position).getWork_id(),list.get(position).getReview_count(),list.get(position).getMember_id());
-                    }
-                });
+                viewHolder1.relativeLayout.setOnClickListener(GetViewClickListener3.lambdaFactory$(this, position));
                 // Cleared first so that tags from the row bound before are not carried over. When
                 // the item has no tag list, the tag adapter and RecyclerView keep whatever they
                 // held before.
@@ -364,57 +313,17 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     viewHolder1.recyclerView.setAdapter(viewHolder1.testAdapter);
                 }
 
-                viewHolder1.imgHead.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        CoverActivity.launch(context,list.get(position).getMember_id(),isFocus);
-                    }
-                });
-                viewHolder1.ivComment.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        TestActivity.launch(context,list.get(position).getWork_id(),list.get(position).getReview_count(),list.get(position).getMember_id());
-                    }
-                });
-                viewHolder1.ivMore.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        createPop(position,flag);
-                    }
-                });
-                viewHolder1.imgBg.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        // The list is rebuilt from the item when the click happens. No "pos" extra
-                        // is sent, unlike the grid rows.
-                        ArrayList<String> imgList=new ArrayList<>();
-                        for(int i=0;i<list.get(position).getImgInfoEntityList().size();i++){
-                            imgList.add(list.get(position).getImgInfoEntityList().get(i).getImg_path());
-                        }
-                        Intent i=new Intent(context, ImageActivity.class);
-                        i.putStringArrayListExtra("imgList",imgList);
-                        context.startActivity(i);
-                    }
-                });
+                viewHolder1.imgHead.setOnClickListener(GetViewClickListener4.lambdaFactory$(this, position));
+                viewHolder1.ivComment.setOnClickListener(GetViewClickListener5.lambdaFactory$(this, position));
+                viewHolder1.ivMore.setOnClickListener(GetViewClickListener6.lambdaFactory$(this, position));
+                viewHolder1.imgBg.setOnClickListener(GetViewClickListener7.lambdaFactory$(this, position));
 
                 break;
             case 2:
                 if(list.get(position).getIs_focus() == 0){
                     isFocus = false;
                     viewHolder2.ivAttantion.setVisibility(View.VISIBLE);
-                    viewHolder2.ivAttantion.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            if(ApiUtil.getUid().equals("0")){
-                                Utils.start_Activity(context, LoginActivity.class);
-                            }else {
-                                list.get(position).setAttSelect(true);
-                                ApiUtil.addFollow(context,list.get(position).getMember_id());
-                                holder2.ivAttantion.setVisibility(View.GONE);
-                                To.showShort(context,"关注 + 1");
-                            }
-                        }
-                    });
+                    viewHolder2.ivAttantion.setOnClickListener(GetViewClickListener8.lambdaFactory$(this, position, holder2));
                     if(list.get(position).isAttSelect()){
                         viewHolder2.ivAttantion.setVisibility(View.GONE);
                     }else{
@@ -433,35 +342,9 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                 }else {
                     viewHolder2.ivZambia.setImageResource(R.mipmap.ico_like_nm_30px);
                 }
-                viewHolder2.ivZambia.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        if(!ApiUtil.getUid().equals("0")){
-                            boolean flag = hottestBean2.isZamSelect();
-                            if(flag){
-                                //取消赞
-                                ApiUtil.deleteRes(context, list.get(position).getWork_id(), "1","1",list.get(position).getMember_id());
-                                hottestBean2.setZamNum(hottestBean2.getZamNum()-1);
-                            }else{
-                                //赞
-                                ApiUtil.addLove(context, list.get(position).getWork_id(), "1", "1",list.get(position).getMember_id());
-                                hottestBean2.setZamNum(hottestBean2.getZamNum()+1);
-                            }
-                            hottestBean2.setZamSelect(!flag);
-                            notifyDataSetChanged();
-                            Utils.scale(holder2.ivZambia);
-                        }else{
-                            Utils.start_Activity(context,LoginActivity.class);
-                        }
-                    }
-                });
+                viewHolder2.ivZambia.setOnClickListener(GetViewClickListener9.lambdaFactory$(this, hottestBean2, position, holder2));
 
-                viewHolder2.tvImgName.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        WorkSetDetailsActivity.launch(context,list.get(position).getMember_id(),list.get(position).getWork_set_id(),list.get(position).getWork_set_name());
-                    }
-                });
+                viewHolder2.tvImgName.setOnClickListener(GetViewClickListener10.lambdaFactory$(this, position));
 
                 viewHolder2.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
                     @Override
@@ -501,12 +384,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     }
                 });
 
-                viewHolder2.imgHead.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        CoverActivity.launch(context,list.get(position).getMember_id(),isFocus);
-                    }
-                });
+                viewHolder2.imgHead.setOnClickListener(GetViewClickListener11.lambdaFactory$(this, position));
 
                 tagList.clear();
                 if(list.get(position).getWorkTagEntities()!=null) {
@@ -525,24 +403,9 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                 // refill also change what this adapter holds.
                 viewHolder2.gridViewAdapter.setData(imgList);
 
-                viewHolder2.imgHead.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        CoverActivity.launch(context, list.get(position).getMember_id(),isFocus);
-                    }
-                });
-                viewHolder2.ivComment.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        TestActivity.launch(context, list.get(position).getWork_id(), list.get(position).getReview_count(), list.get(position).getMember_id());
-                    }
-                });
-                viewHolder2.ivMore.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        createPop(position,flag);
-                    }
-                });
+                viewHolder2.imgHead.setOnClickListener(GetViewClickListener12.lambdaFactory$(this, position));
+                viewHolder2.ivComment.setOnClickListener(GetViewClickListener13.lambdaFactory$(this, position));
+                viewHolder2.ivMore.setOnClickListener(GetViewClickListener14.lambdaFactory$(this, position));
                 viewHolder2.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int position1, long l) {
@@ -564,19 +427,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     // 0 未关注
                     isFocus = false;
                     viewHolder3.ivAttantion.setVisibility(View.VISIBLE);
-                    viewHolder3.ivAttantion.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            if(ApiUtil.getUid().equals("0")){
-                                Utils.start_Activity(context, LoginActivity.class);
-                            }else {
-                                list.get(position).setAttSelect(true);
-                                ApiUtil.addFollow(context,list.get(position).getMember_id());
-                                holder3.ivAttantion.setVisibility(View.GONE);
-                                To.showShort(context,"关注 + 1");
-                            }
-                        }
-                    });
+                    viewHolder3.ivAttantion.setOnClickListener(GetViewClickListener15.lambdaFactory$(this, position, holder3));
                     if(list.get(position).isAttSelect()){
                         viewHolder3.ivAttantion.setVisibility(View.GONE);
                     }else{
@@ -596,35 +447,9 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                 }else {
                     viewHolder3.ivZambia.setImageResource(R.mipmap.ico_like_nm_30px);
                 }
-                viewHolder3.ivZambia.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        if(!ApiUtil.getUid().equals("0")){
-                            boolean flag = hottestBean3.isZamSelect();
-                            if(flag){
-                                //取消赞
-                                ApiUtil.deleteRes(context, list.get(position).getWork_id(), "1","1",list.get(position).getMember_id());
-                                hottestBean3.setZamNum(hottestBean3.getZamNum()-1);
-                            }else{
-                                //赞
-                                ApiUtil.addLove(context, list.get(position).getWork_id(), "1", "1",list.get(position).getMember_id());
-                                hottestBean3.setZamNum(hottestBean3.getZamNum()+1);
-                            }
-                            hottestBean3.setZamSelect(!flag);
-                            notifyDataSetChanged();
-                            Utils.scale(holder3.ivZambia);
-                        }else{
-                            Utils.start_Activity(context,LoginActivity.class);
-                        }
-                    }
-                });
+                viewHolder3.ivZambia.setOnClickListener(GetViewClickListener16.lambdaFactory$(this, hottestBean3, position, holder3));
 
-                viewHolder3.tvImgName.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        WorkSetDetailsActivity.launch(context,list.get(position).getMember_id(),list.get(position).getWork_set_id(),list.get(position).getWork_set_name());
-                    }
-                });
+                viewHolder3.tvImgName.setOnClickListener(GetViewClickListener17.lambdaFactory$(this, position));
                 viewHolder3.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position1) {
@@ -663,12 +488,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     }
                 });
 
-                viewHolder3.imgHead.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        CoverActivity.launch(context, list.get(position).getMember_id(),isFocus);
-                    }
-                });
+                viewHolder3.imgHead.setOnClickListener(GetViewClickListener18.lambdaFactory$(this, position));
 
                 tagList.clear();
                 if(list.get(position).getWorkTagEntities()!=null) {
@@ -685,18 +505,8 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                 }
                 viewHolder3.gridViewAdapter3.setData(imgList);
 
-                viewHolder3.ivComment.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        TestActivity.launch(context, list.get(position).getWork_id(), list.get(position).getReview_count(), list.get(position).getMember_id());
-                    }
-                });
-                viewHolder3.ivMore.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        createPop(position,flag);
-                    }
-                });
+                viewHolder3.ivComment.setOnClickListener(GetViewClickListener19.lambdaFactory$(this, position));
+                viewHolder3.ivMore.setOnClickListener(GetViewClickListener20.lambdaFactory$(this, position));
                 viewHolder3.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int position1, long l) {
@@ -714,6 +524,175 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
         }
         return view;
 
+    }
+
+    void _lambda$getView$0(int position, ViewHolder1 holder1, View view) {
+                           if(ApiUtil.getUid().equals("0")){
+                               Utils.start_Activity(context, LoginActivity.class);
+                           }else {
+                               // Marks the item so that later rebinds keep the follow button
+                               // hidden. The check below overrides the VISIBLE set above.
+                               list.get(position).setAttSelect(true);
+                               ApiUtil.addFollow(context,list.get(position).getMember_id());
+                               holder1.ivAttantion.setVisibility(View.GONE);
+                               To.showShort(context,"关注 + 1");
+                           }
+    }
+
+    void _lambda$getView$1(HottestBean hottestBean, int position, ViewHolder1 holder1, View view) {
+                        // A uid of "0" counts as not logged in. A logged-in user sends the like or
+                        // unlike; anyone else gets the login screen.
+                        if(!ApiUtil.getUid().equals("0")){
+                            // Flips the local like state and count after sending the request. For
+                            // example, 12 likes becomes 13 on a like and goes back to 12 on the
+                            // next tap. notifyDataSetChanged then rebinds, so the icon and number
+                            // follow hottestBean.
+                            boolean flag = hottestBean.isZamSelect();
+                            if(flag){
+                                //取消赞
+                                ApiUtil.deleteRes(context,list.get(position).getWork_id(), "1","1",list.get(position).getMember_id());
+                                hottestBean.setZamNum(hottestBean.getZamNum()-1);
+                            }else{
+                                //赞
+                                ApiUtil.addLove(context, list.get(position).getWork_id(), "1","1",list.get(position).getMember_id());
+                                hottestBean.setZamNum(hottestBean.getZamNum()+1);
+                            }
+                            hottestBean.setZamSelect(!flag);
+                            notifyDataSetChanged();
+                            Utils.scale(holder1.ivZambia);
+                        }else{
+                            Utils.start_Activity(context,LoginActivity.class);
+                        }
+    }
+
+    void _lambda$getView$2(int position, View view) {
+                        WorkSetDetailsActivity.launch(context,list.get(position).getMember_id(),list.get(position).getWork_set_id(),list.get(position).getWork_set_name());
+    }
+
+    void _lambda$getView$3(int position, View view) {
+                        CommentActivity.launch(context,list.get(position).getWork_id(),list.get(position).getReview_count(),list.get(position).getMember_id());
+    }
+
+    void _lambda$getView$4(int position, View view) {
+                        CoverActivity.launch(context,list.get(position).getMember_id(),isFocus);
+    }
+
+    void _lambda$getView$5(int position, View view) {
+                        CommentActivity.launch(context,list.get(position).getWork_id(),list.get(position).getReview_count(),list.get(position).getMember_id());
+    }
+
+    void _lambda$getView$6(int position, View view) {
+                        createPop(position,flag);
+    }
+
+    void _lambda$getView$7(int position, View view) {
+                        // The list is rebuilt from the item when the click happens. No "pos" extra
+                        // is sent, unlike the grid rows.
+                        ArrayList<String> imgList=new ArrayList<>();
+                        for(int i=0;i<list.get(position).getImgInfoEntityList().size();i++){
+                            imgList.add(list.get(position).getImgInfoEntityList().get(i).getImg_path());
+                        }
+                        Intent i=new Intent(context, ImageActivity.class);
+                        i.putStringArrayListExtra("imgList",imgList);
+                        context.startActivity(i);
+    }
+
+    void _lambda$getView$8(int position, ViewHolder2 holder2, View view) {
+                            if(ApiUtil.getUid().equals("0")){
+                                Utils.start_Activity(context, LoginActivity.class);
+                            }else {
+                                list.get(position).setAttSelect(true);
+                                ApiUtil.addFollow(context,list.get(position).getMember_id());
+                                holder2.ivAttantion.setVisibility(View.GONE);
+                                To.showShort(context,"关注 + 1");
+                            }
+    }
+
+    void _lambda$getView$9(HottestBean hottestBean2, int position, ViewHolder2 holder2, View view) {
+                        if(!ApiUtil.getUid().equals("0")){
+                            boolean flag = hottestBean2.isZamSelect();
+                            if(flag){
+                                //取消赞
+                                ApiUtil.deleteRes(context, list.get(position).getWork_id(), "1","1",list.get(position).getMember_id());
+                                hottestBean2.setZamNum(hottestBean2.getZamNum()-1);
+                            }else{
+                                //赞
+                                ApiUtil.addLove(context, list.get(position).getWork_id(), "1", "1",list.get(position).getMember_id());
+                                hottestBean2.setZamNum(hottestBean2.getZamNum()+1);
+                            }
+                            hottestBean2.setZamSelect(!flag);
+                            notifyDataSetChanged();
+                            Utils.scale(holder2.ivZambia);
+                        }else{
+                            Utils.start_Activity(context,LoginActivity.class);
+                        }
+    }
+
+    void _lambda$getView$10(int position, View view) {
+                        WorkSetDetailsActivity.launch(context,list.get(position).getMember_id(),list.get(position).getWork_set_id(),list.get(position).getWork_set_name());
+    }
+
+    void _lambda$getView$11(int position, View view) {
+                        CoverActivity.launch(context,list.get(position).getMember_id(),isFocus);
+    }
+
+    void _lambda$getView$12(int position, View view) {
+                        CoverActivity.launch(context, list.get(position).getMember_id(),isFocus);
+    }
+
+    void _lambda$getView$13(int position, View view) {
+                        CommentActivity.launch(context, list.get(position).getWork_id(), list.get(position).getReview_count(), list.get(position).getMember_id());
+    }
+
+    void _lambda$getView$14(int position, View view) {
+                        createPop(position,flag);
+    }
+
+    void _lambda$getView$15(int position, ViewHolder3 holder3, View view) {
+                            if(ApiUtil.getUid().equals("0")){
+                                Utils.start_Activity(context, LoginActivity.class);
+                            }else {
+                                list.get(position).setAttSelect(true);
+                                ApiUtil.addFollow(context,list.get(position).getMember_id());
+                                holder3.ivAttantion.setVisibility(View.GONE);
+                                To.showShort(context,"关注 + 1");
+                            }
+    }
+
+    void _lambda$getView$16(HottestBean hottestBean3, int position, ViewHolder3 holder3, View view) {
+                        if(!ApiUtil.getUid().equals("0")){
+                            boolean flag = hottestBean3.isZamSelect();
+                            if(flag){
+                                //取消赞
+                                ApiUtil.deleteRes(context, list.get(position).getWork_id(), "1","1",list.get(position).getMember_id());
+                                hottestBean3.setZamNum(hottestBean3.getZamNum()-1);
+                            }else{
+                                //赞
+                                ApiUtil.addLove(context, list.get(position).getWork_id(), "1", "1",list.get(position).getMember_id());
+                                hottestBean3.setZamNum(hottestBean3.getZamNum()+1);
+                            }
+                            hottestBean3.setZamSelect(!flag);
+                            notifyDataSetChanged();
+                            Utils.scale(holder3.ivZambia);
+                        }else{
+                            Utils.start_Activity(context,LoginActivity.class);
+                        }
+    }
+
+    void _lambda$getView$17(int position, View view) {
+                        WorkSetDetailsActivity.launch(context,list.get(position).getMember_id(),list.get(position).getWork_set_id(),list.get(position).getWork_set_name());
+    }
+
+    void _lambda$getView$18(int position, View view) {
+                        CoverActivity.launch(context, list.get(position).getMember_id(),isFocus);
+    }
+
+    void _lambda$getView$19(int position, View view) {
+                        CommentActivity.launch(context, list.get(position).getWork_id(), list.get(position).getReview_count(), list.get(position).getMember_id());
+    }
+
+    void _lambda$getView$20(int position, View view) {
+                        createPop(position,flag);
     }
 
     @Override
@@ -1000,44 +979,10 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
             mPopWindow.setFocusable(true);// 取得焦点
             //注意    要是点击外部空白处弹框消息  那么必须给弹框设置一个背景色  不然是不起作用的
             mPopWindow.setBackgroundDrawable(new BitmapDrawable());
-            viewHolderone.tvCancel.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // mPopWindow is read at click time, so these listeners act on whichever popup
-                    // was created last. Only one popup should be open at a time.
-                    if (mPopWindow.isShowing()) {
-                        mPopWindow.dismiss();
-                    }
-                }
-            });
-            viewHolderone.ivShare.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // Shares the work with its first image. get(0) throws if the item has no
-                    // images.
-                    ShareUtil.shareDetails(context,list.get(pos).getWork_id(),list.get(pos).getImgInfoEntityList().get(0).getImg_path(),list.get(pos).getWork_name());
-                }
-            });
-            viewHolderone.ivCollection.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The rebind refreshes all rows. It runs right after the call returns and does
-                    // not wait on any response.
-                    ApiUtil.collect(context, list.get(pos).getWork_id(), "1");
-                    notifyDataSetChanged();
-                }
-            });
-            viewHolderone.ivReport.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The menu closes before the request is sent, whatever the request's outcome.
-                    if (mPopWindow.isShowing()) {
-                        mPopWindow.dismiss();
-                    }
-                    // 删除作品
-                    deleteRes(context, list.get(pos).getWork_id());
-                }
-            });
+            viewHolderone.tvCancel.setOnClickListener(CreatePopClickListener21.lambdaFactory$(this));
+            viewHolderone.ivShare.setOnClickListener(CreatePopClickListener22.lambdaFactory$(this, pos));
+            viewHolderone.ivCollection.setOnClickListener(CreatePopClickListener23.lambdaFactory$(this, pos));
+            viewHolderone.ivReport.setOnClickListener(CreatePopClickListener24.lambdaFactory$(this, pos));
             // Dims the activity window to half opacity while the menu is open.
             // poponDismissListener restores it to 1 when the menu closes.
             backgroundAlpha(0.5f);
@@ -1051,30 +996,63 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
             mPopWindow.setFocusable(true);// 取得焦点
             //注意    要是点击外部空白处弹框消息  那么必须给弹框设置一个背景色  不然是不起作用的
             mPopWindow.setBackgroundDrawable(new BitmapDrawable());
-            viewHolderTwo.tvCancel.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
+            viewHolderTwo.tvCancel.setOnClickListener(CreatePopClickListener25.lambdaFactory$(this));
+            viewHolderTwo.ivShare.setOnClickListener(CreatePopClickListener26.lambdaFactory$(this, pos));
+            viewHolderTwo.ivCollection.setOnClickListener(CreatePopClickListener27.lambdaFactory$(this, pos));
+            viewHolderTwo.ivReport.setOnClickListener(CreatePopClickListener28.lambdaFactory$(this, pos));
+            backgroundAlpha(0.5f);
+            //第一个参数是父view类似于fragment或者是activity  第二个参数是Gravity
+            mPopWindow.showAtLocation(LayoutInflater.from(context).inflate(R.layout.fragment_home, null), Gravity.RIGHT | Gravity.BOTTOM, 10, 10);
+            mPopWindow.setOnDismissListener(new poponDismissListener());
+        }
+    }
+
+    void _lambda$createPop$21(View v) {
+                    // mPopWindow is read at click time, so these listeners act on whichever popup
+                    // was created last. Only one popup should be open at a time.
                     if (mPopWindow.isShowing()) {
                         mPopWindow.dismiss();
                     }
-                }
-            });
-            viewHolderTwo.ivShare.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
+    }
+
+    void _lambda$createPop$22(int pos, View v) {
+                    // Shares the work with its first image. get(0) throws if the item has no
+                    // images.
                     ShareUtil.shareDetails(context,list.get(pos).getWork_id(),list.get(pos).getImgInfoEntityList().get(0).getImg_path(),list.get(pos).getWork_name());
-                }
-            });
-            viewHolderTwo.ivCollection.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
+    }
+
+    void _lambda$createPop$23(int pos, View v) {
+                    // The rebind refreshes all rows. It runs right after the call returns and does
+                    // not wait on any response.
                     ApiUtil.collect(context, list.get(pos).getWork_id(), "1");
                     notifyDataSetChanged();
-                }
-            });
-            viewHolderTwo.ivReport.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
+    }
+
+    void _lambda$createPop$24(int pos, View v) {
+                    // The menu closes before the request is sent, whatever the request's outcome.
+                    if (mPopWindow.isShowing()) {
+                        mPopWindow.dismiss();
+                    }
+                    // 删除作品
+                    deleteRes(context, list.get(pos).getWork_id());
+    }
+
+    void _lambda$createPop$25(View v) {
+                    if (mPopWindow.isShowing()) {
+                        mPopWindow.dismiss();
+                    }
+    }
+
+    void _lambda$createPop$26(int pos, View v) {
+                    ShareUtil.shareDetails(context,list.get(pos).getWork_id(),list.get(pos).getImgInfoEntityList().get(0).getImg_path(),list.get(pos).getWork_name());
+    }
+
+    void _lambda$createPop$27(int pos, View v) {
+                    ApiUtil.collect(context, list.get(pos).getWork_id(), "1");
+                    notifyDataSetChanged();
+    }
+
+    void _lambda$createPop$28(int pos, View v) {
                     if (mPopWindow.isShowing()) {
                         mPopWindow.dismiss();
                     }
@@ -1082,13 +1060,6 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     // before the report popup opens. createReport sets neither a dim nor a dismiss
                     // listener, so the report popup shows at full brightness.
                     createReport(pos);
-                }
-            });
-            backgroundAlpha(0.5f);
-            //第一个参数是父view类似于fragment或者是activity  第二个参数是Gravity
-            mPopWindow.showAtLocation(LayoutInflater.from(context).inflate(R.layout.fragment_home, null), Gravity.RIGHT | Gravity.BOTTOM, 10, 10);
-            mPopWindow.setOnDismissListener(new poponDismissListener());
-        }
     }
 
     /**
@@ -1170,69 +1141,62 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
 
         // Each reason button sends its own fixed code, "1" to "6" in the order of these listeners.
         // The popup closes after the request is sent.
-        reportViewHolder.tvObs.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+        reportViewHolder.tvObs.setOnClickListener(CreateReportClickListener29.lambdaFactory$(this, pos));
+        reportViewHolder.tvAdv.setOnClickListener(CreateReportClickListener30.lambdaFactory$(this, pos));
+        reportViewHolder.tvPol.setOnClickListener(CreateReportClickListener31.lambdaFactory$(this, pos));
+        reportViewHolder.tvRum.setOnClickListener(CreateReportClickListener32.lambdaFactory$(this, pos));
+        reportViewHolder.tvCop.setOnClickListener(CreateReportClickListener33.lambdaFactory$(this, pos));
+        reportViewHolder.tvIll.setOnClickListener(CreateReportClickListener34.lambdaFactory$(this, pos));
+        reportViewHolder.tvCancel.setOnClickListener(CreateReportClickListener35.lambdaFactory$(this));
+
+    }
+
+    void _lambda$createReport$29(int pos, View v) {
                 ApiUtil.report(context,list.get(pos).getWork_id(),"1","1");
                 if (mPopWindow.isShowing()) {
                     mPopWindow.dismiss();
                 }
-            }
-        });
-        reportViewHolder.tvAdv.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+    }
+
+    void _lambda$createReport$30(int pos, View v) {
                 ApiUtil.report(context,list.get(pos).getWork_id(),"1","2");
                 if (mPopWindow.isShowing()) {
                     mPopWindow.dismiss();
                 }
-            }
-        });
-        reportViewHolder.tvPol.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+    }
+
+    void _lambda$createReport$31(int pos, View v) {
                 ApiUtil.report(context,list.get(pos).getWork_id(),"1","3");
                 if (mPopWindow.isShowing()) {
                     mPopWindow.dismiss();
                 }
-            }
-        });
-        reportViewHolder.tvRum.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+    }
+
+    void _lambda$createReport$32(int pos, View v) {
                 ApiUtil.report(context,list.get(pos).getWork_id(),"1","4");
                 if (mPopWindow.isShowing()) {
                     mPopWindow.dismiss();
                 }
-            }
-        });
-        reportViewHolder.tvCop.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+    }
+
+    void _lambda$createReport$33(int pos, View v) {
                 ApiUtil.report(context,list.get(pos).getWork_id(),"1","5");
                 if (mPopWindow.isShowing()) {
                     mPopWindow.dismiss();
                 }
-            }
-        });
-        reportViewHolder.tvIll.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+    }
+
+    void _lambda$createReport$34(int pos, View v) {
                 ApiUtil.report(context,list.get(pos).getWork_id(),"1","6");
                 if (mPopWindow.isShowing()) {
                     mPopWindow.dismiss();
                 }
-            }
-        });
-        reportViewHolder.tvCancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+    }
+
+    void _lambda$createReport$35(View v) {
                 if(mPopWindow.isShowing()){
                     mPopWindow.dismiss();
                 }
-            }
-        });
-
     }
 
 }

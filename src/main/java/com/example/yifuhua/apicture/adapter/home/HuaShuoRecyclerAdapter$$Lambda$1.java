@@ -5,8 +5,6 @@ import android.view.View.OnClickListener;
 
 import com.example.yifuhua.apicture.adapter.home.HuaShuoRecyclerAdapter.ViewHolder1;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Listener bound at construction to one adapter, int and ViewHolder1; every click reuses those
  * same values.
@@ -35,7 +33,6 @@ final class HuaShuoRecyclerAdapter$$Lambda$1 implements OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$onBindViewHolder$0(this.arg$2, this.arg$3, view);
     }

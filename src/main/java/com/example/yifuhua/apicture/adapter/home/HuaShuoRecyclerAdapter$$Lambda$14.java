@@ -3,8 +3,6 @@ package com.example.yifuhua.apicture.adapter.home;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Listener bound at construction to one adapter and int, reused on every click.
  */
@@ -29,7 +27,6 @@ final class HuaShuoRecyclerAdapter$$Lambda$14 implements OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$onBindViewHolder$13(this.arg$2, view);
     }

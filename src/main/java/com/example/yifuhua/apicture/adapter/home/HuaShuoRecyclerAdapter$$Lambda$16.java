@@ -6,8 +6,6 @@ import android.view.View.OnClickListener;
 import com.example.yifuhua.apicture.adapter.home.HuaShuoRecyclerAdapter.ViewHolder3;
 import com.example.yifuhua.apicture.entity.bean.HottestBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Listener bound at construction to one adapter, HottestBean, int and ViewHolder3; every click
  * reuses them.
@@ -38,7 +36,6 @@ final class HuaShuoRecyclerAdapter$$Lambda$16 implements OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$onBindViewHolder$15(this.arg$2, this.arg$3, this.arg$4, view);
     }

@@ -3,8 +3,6 @@ package com.example.yifuhua.apicture.adapter.home;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Listener holding only the adapter; no per-item value is captured, so every instance acts the
  * same on click.
@@ -25,7 +23,6 @@ final class HuaShuoRecyclerAdapter$$Lambda$21 implements OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // Only the clicked view is passed on.
         this.arg$1._lambda$createPop$20(view);

@@ -31,7 +31,7 @@ import com.example.yifuhua.apicture.activity.CoverActivity;
 import com.example.yifuhua.apicture.activity.home.HuaShuoActivity;
 import com.example.yifuhua.apicture.activity.home.ImageActivity;
 import com.example.yifuhua.apicture.activity.home.TagPersonActivity;
-import com.example.yifuhua.apicture.activity.home.TestActivity;
+import com.example.yifuhua.apicture.activity.home.CommentActivity;
 import com.example.yifuhua.apicture.activity.home.WorkSetDetailsActivity;
 import com.example.yifuhua.apicture.adapter.RecyclerViewBaseAdapter;
 import com.example.yifuhua.apicture.entity.bean.HottestBean;
@@ -122,20 +122,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
             if (dataList.get(position).getIs_focus() == 0) {
                 isFocus = false;
                 viewHolder1.ivAttantion.setVisibility(View.VISIBLE);
-                viewHolder1.ivAttantion.setOnClickListener(clickedView -> {
-                    // A uid of "0" only shows a login prompt. No follow request is sent and the
-                    // button stays visible.
-                    if (ApiUtil.getUid().equals("0")) {
-                        To.showShort(context, "请先登录");
-                    } else {
-                        // attSelect records the follow locally, so later binds keep the button
-                        // hidden while is_focus on the bean still reads 0.
-                        dataList.get(position).setAttSelect(true);
-                        ApiUtil.addFollow(context, dataList.get(position).getMember_id());
-                        viewHolder1.ivAttantion.setVisibility(View.GONE);
-                        To.showShort(context, "关注 + 1");
-                    }
-                });
+                viewHolder1.ivAttantion.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$1.lambdaFactory$(this, position, viewHolder1));
                 if (dataList.get(position).isAttSelect()) {
                     viewHolder1.ivAttantion.setVisibility(View.GONE);
                 } else {
@@ -154,27 +141,8 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
             } else {
                 viewHolder1.ivZambia.setImageResource(R.mipmap.ico_like_nm_30px);
             }
-            viewHolder1.ivZambia.setOnClickListener(clickedView -> {
-                // The old state is read first. The count moves by one in the direction of the
-                // request, and only then is the flag flipped. For example, a count of 7 with the
-                // like set becomes 6 after deleteRes.
-                boolean flag = hottestBean.isZamSelect();
-                if (flag) {
-                    ApiUtil.deleteRes(context, dataList.get(position).getWork_id(), "1", "1", dataList.get(position).getMember_id());
-                    hottestBean.setZamNum(hottestBean.getZamNum() - 1);
-                } else {
-                    ApiUtil.addLove(context, dataList.get(position).getWork_id(), "1", "1", dataList.get(position).getMember_id());
-                    hottestBean.setZamNum(hottestBean.getZamNum() + 1);
-                }
-                hottestBean.setZamSelect(!flag);
-                // Rebinding the whole list redraws the icon and the count from the bean, which now
-                // holds the new state.
-                notifyDataSetChanged();
-                Utils.scale(viewHolder1.ivZambia);
-            });
-            viewHolder1.tvImgName.setOnClickListener(clickedView -> {
-                WorkSetDetailsActivity.launch(context, dataList.get(position).getMember_id(), dataList.get(position).getWork_set_id(), dataList.get(position).getWork_set_name());
-            });
+            viewHolder1.ivZambia.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$2.lambdaFactory$(this, hottestBean, position, viewHolder1));
+            viewHolder1.tvImgName.setOnClickListener(OnBindViewHolderClickListener2.lambdaFactory$(this, position));
             viewHolder1.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int tagPosition) {
@@ -292,26 +260,10 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                 viewHolder1.testAdapter.setData(tagList);
                 viewHolder1.recyclerView.setAdapter(viewHolder1.testAdapter);
             }
-            viewHolder1.imgHead.setOnClickListener(clickedView -> {
-                CoverActivity.launch(context, dataList.get(position).getMember_id(), isFocus);
-            });
-            viewHolder1.ivComment.setOnClickListener(clickedView -> {
-                TestActivity.launch(context, dataList.get(position).getWork_id(), dataList.get(position).getReview_count(), dataList.get(position).getMember_id());
-            });
-            viewHolder1.ivMore.setOnClickListener(clickedView -> {
-                createPop(position, flag);
-            });
-            viewHolder1.imgBg.setOnClickListener(v -> {
-                // Builds the same local copy as the grid rows, but without "pos", because this row
-                // shows a single image.
-                List<String> imgList = new ArrayList<>();
-                for (int i = 0; i < dataList.get(position).getImgInfoEntityList().size(); i++) {
-                    imgList.add(dataList.get(position).getImgInfoEntityList().get(i).getImg_path());
-                }
-                Intent i = new Intent(context, ImageActivity.class);
-                i.putStringArrayListExtra("imgList", (ArrayList<String>) imgList);
-                context.startActivity(i);
-            });
+            viewHolder1.imgHead.setOnClickListener(OnBindViewHolderClickListener3.lambdaFactory$(this, position));
+            viewHolder1.ivComment.setOnClickListener(OnBindViewHolderClickListener4.lambdaFactory$(this, position));
+            viewHolder1.ivMore.setOnClickListener(OnBindViewHolderClickListener5.lambdaFactory$(this, position));
+            viewHolder1.imgBg.setOnClickListener(OnBindViewHolderClickListener6.lambdaFactory$(this, position));
         } else
             if (getItemViewType(position) == 2) {
                 final ViewHolder2 viewHolder2 = (ViewHolder2) holder;
@@ -319,16 +271,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                 if (dataList.get(position).getIs_focus() == 0) {
                     isFocus = false;
                     viewHolder2.ivAttantion.setVisibility(View.VISIBLE);
-                    viewHolder2.ivAttantion.setOnClickListener(clickedView -> {
-                        if (ApiUtil.getUid().equals("0")) {
-                            To.showShort(context, "请先登录");
-                        } else {
-                            dataList.get(position).setAttSelect(true);
-                            ApiUtil.addFollow(context, dataList.get(position).getMember_id());
-                            viewHolder2.ivAttantion.setVisibility(View.GONE);
-                            To.showShort(context, "关注 + 1");
-                        }
-                    });
+                    viewHolder2.ivAttantion.setOnClickListener(OnBindViewHolderClickListener7.lambdaFactory$(this, position, viewHolder2));
                     if (dataList.get(position).isAttSelect()) {
                         viewHolder2.ivAttantion.setVisibility(View.GONE);
                     } else {
@@ -345,22 +288,8 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                 } else {
                     viewHolder2.ivZambia.setImageResource(R.mipmap.ico_like_nm_30px);
                 }
-                viewHolder2.ivZambia.setOnClickListener(clickedView -> {
-                    boolean flag = hottestBean.isZamSelect();
-                    if (flag) {
-                        ApiUtil.deleteRes(context, dataList.get(position).getWork_id(), "1", "1", dataList.get(position).getMember_id());
-                        hottestBean.setZamNum(hottestBean.getZamNum() - 1);
-                    } else {
-                        ApiUtil.addLove(context, dataList.get(position).getWork_id(), "1", "1", dataList.get(position).getMember_id());
-                        hottestBean.setZamNum(hottestBean.getZamNum() + 1);
-                    }
-                    hottestBean.setZamSelect(!flag);
-                    notifyDataSetChanged();
-                    Utils.scale(viewHolder2.ivZambia);
-                });
-                viewHolder2.tvImgName.setOnClickListener(clickedView -> {
-                    WorkSetDetailsActivity.launch(context, dataList.get(position).getMember_id(), dataList.get(position).getWork_set_id(), dataList.get(position).getWork_set_name());
-                });
+                viewHolder2.ivZambia.setOnClickListener(OnBindViewHolderClickListener8.lambdaFactory$(this, hottestBean, position, viewHolder2));
+                viewHolder2.tvImgName.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$10.lambdaFactory$(this, position));
                 viewHolder2.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int tagPosition) {
@@ -400,9 +329,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
 
                     }
                 });
-                viewHolder2.imgHead.setOnClickListener(clickedView -> {
-                    CoverActivity.launch(context, dataList.get(position).getMember_id(), isFocus);
-                });
+                viewHolder2.imgHead.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$11.lambdaFactory$(this, position));
                 tagList.clear();
                 if (dataList.get(position).getWorkTagEntities() != null) {
                     for (int i = 0; i < dataList.get(position).getWorkTagEntities().size(); i++) {
@@ -418,15 +345,9 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                     imgList.add(dataList.get(position).getImgInfoEntityList().get(i).getImg_path());
                 }
                 viewHolder2.gridViewAdapter.setData(imgList);
-                viewHolder2.imgHead.setOnClickListener(clickedView -> {
-                    CoverActivity.launch(context, dataList.get(position).getMember_id(), isFocus);
-                });
-                viewHolder2.ivComment.setOnClickListener(clickedView -> {
-                    TestActivity.launch(context, dataList.get(position).getWork_id(), dataList.get(position).getReview_count(), dataList.get(position).getMember_id());
-                });
-                viewHolder2.ivMore.setOnClickListener(clickedView -> {
-                    createPop(position, flag);
-                });
+                viewHolder2.imgHead.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$12.lambdaFactory$(this, position));
+                viewHolder2.ivComment.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$13.lambdaFactory$(this, position));
+                viewHolder2.ivMore.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$14.lambdaFactory$(this, position));
                 viewHolder2.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position1, long id) {
@@ -451,16 +372,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                     if (dataList.get(position).getIs_focus() == 0) {
                         isFocus = false;
                         viewHolder3.ivAttantion.setVisibility(View.VISIBLE);
-                        viewHolder3.ivAttantion.setOnClickListener(clickedView -> {
-                            if (ApiUtil.getUid().equals("0")) {
-                                To.showShort(context, "请先登录");
-                            } else {
-                                dataList.get(position).setAttSelect(true);
-                                ApiUtil.addFollow(context, dataList.get(position).getMember_id());
-                                viewHolder3.ivAttantion.setVisibility(View.GONE);
-                                To.showShort(context, "关注 + 1");
-                            }
-                        });
+                        viewHolder3.ivAttantion.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$15.lambdaFactory$(this, position, viewHolder3));
                         if (dataList.get(position).isAttSelect()) {
                             viewHolder3.ivAttantion.setVisibility(View.GONE);
                         } else {
@@ -477,22 +389,8 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                     } else {
                         viewHolder3.ivZambia.setImageResource(R.mipmap.ico_like_nm_30px);
                     }
-                    viewHolder3.ivZambia.setOnClickListener(clickedView -> {
-                        boolean flag = hottestBean.isZamSelect();
-                        if (flag) {
-                            ApiUtil.deleteRes(context, dataList.get(position).getWork_id(), "1", "1", dataList.get(position).getMember_id());
-                            hottestBean.setZamNum(hottestBean.getZamNum() - 1);
-                        } else {
-                            ApiUtil.addLove(context, dataList.get(position).getWork_id(), "1", "1", dataList.get(position).getMember_id());
-                            hottestBean.setZamNum(hottestBean.getZamNum() + 1);
-                        }
-                        hottestBean.setZamSelect(!flag);
-                        notifyDataSetChanged();
-                        Utils.scale(viewHolder3.ivZambia);
-                    });
-                    viewHolder3.tvImgName.setOnClickListener(clickedView -> {
-                        WorkSetDetailsActivity.launch(context, dataList.get(position).getMember_id(), dataList.get(position).getWork_set_id(), dataList.get(position).getWork_set_name());
-                    });
+                    viewHolder3.ivZambia.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$16.lambdaFactory$(this, hottestBean, position, viewHolder3));
+                    viewHolder3.tvImgName.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$17.lambdaFactory$(this, position));
                     viewHolder3.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int tagPosition) {
@@ -532,9 +430,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
 
                         }
                     });
-                    viewHolder3.imgHead.setOnClickListener(clickedView -> {
-                        CoverActivity.launch(context, dataList.get(position).getMember_id(), isFocus);
-                    });
+                    viewHolder3.imgHead.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$18.lambdaFactory$(this, position));
                     tagList.clear();
                     if (dataList.get(position).getWorkTagEntities() != null) {
                         for (int i = 0; i < dataList.get(position).getWorkTagEntities().size(); i++) {
@@ -548,12 +444,8 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                         imgList.add(dataList.get(position).getImgInfoEntityList().get(i).getImg_path());
                     }
                     viewHolder3.gridViewAdapter3.setData(imgList);
-                    viewHolder3.ivComment.setOnClickListener(clickedView -> {
-                        TestActivity.launch(context, dataList.get(position).getWork_id(), dataList.get(position).getReview_count(), dataList.get(position).getMember_id());
-                    });
-                    viewHolder3.ivMore.setOnClickListener(clickedView -> {
-                        createPop(position, flag);
-                    });
+                    viewHolder3.ivComment.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$19.lambdaFactory$(this, position));
+                    viewHolder3.ivMore.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$20.lambdaFactory$(this, position));
                     viewHolder3.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position1, long id) {
@@ -570,6 +462,154 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                 }
     }
 
+    void _lambda$onBindViewHolder$0(int position, ViewHolder1 viewHolder1, View clickedView) {
+                    // A uid of "0" only shows a login prompt. No follow request is sent and the
+                    // button stays visible.
+                    if (ApiUtil.getUid().equals("0")) {
+                        To.showShort(context, "请先登录");
+                    } else {
+                        // attSelect records the follow locally, so later binds keep the button
+                        // hidden while is_focus on the bean still reads 0.
+                        dataList.get(position).setAttSelect(true);
+                        ApiUtil.addFollow(context, dataList.get(position).getMember_id());
+                        viewHolder1.ivAttantion.setVisibility(View.GONE);
+                        To.showShort(context, "关注 + 1");
+                    }
+    }
+
+    void _lambda$onBindViewHolder$1(HottestBean hottestBean, int position, ViewHolder1 viewHolder1, View clickedView) {
+                // The old state is read first. The count moves by one in the direction of the
+                // request, and only then is the flag flipped. For example, a count of 7 with the
+                // like set becomes 6 after deleteRes.
+                boolean flag = hottestBean.isZamSelect();
+                if (flag) {
+                    ApiUtil.deleteRes(context, dataList.get(position).getWork_id(), "1", "1", dataList.get(position).getMember_id());
+                    hottestBean.setZamNum(hottestBean.getZamNum() - 1);
+                } else {
+                    ApiUtil.addLove(context, dataList.get(position).getWork_id(), "1", "1", dataList.get(position).getMember_id());
+                    hottestBean.setZamNum(hottestBean.getZamNum() + 1);
+                }
+                hottestBean.setZamSelect(!flag);
+                // Rebinding the whole list redraws the icon and the count from the bean, which now
+                // holds the new state.
+                notifyDataSetChanged();
+                Utils.scale(viewHolder1.ivZambia);
+    }
+
+    void _lambda$onBindViewHolder$2(int position, View clickedView) {
+                WorkSetDetailsActivity.launch(context, dataList.get(position).getMember_id(), dataList.get(position).getWork_set_id(), dataList.get(position).getWork_set_name());
+    }
+
+    void _lambda$onBindViewHolder$3(int position, View clickedView) {
+                CoverActivity.launch(context, dataList.get(position).getMember_id(), isFocus);
+    }
+
+    void _lambda$onBindViewHolder$4(int position, View clickedView) {
+                CommentActivity.launch(context, dataList.get(position).getWork_id(), dataList.get(position).getReview_count(), dataList.get(position).getMember_id());
+    }
+
+    void _lambda$onBindViewHolder$5(int position, View clickedView) {
+                createPop(position, flag);
+    }
+
+    void _lambda$onBindViewHolder$6(int position, View v) {
+                // Builds the same local copy as the grid rows, but without "pos", because this row
+                // shows a single image.
+                List<String> imgList = new ArrayList<>();
+                for (int i = 0; i < dataList.get(position).getImgInfoEntityList().size(); i++) {
+                    imgList.add(dataList.get(position).getImgInfoEntityList().get(i).getImg_path());
+                }
+                Intent i = new Intent(context, ImageActivity.class);
+                i.putStringArrayListExtra("imgList", (ArrayList<String>) imgList);
+                context.startActivity(i);
+    }
+
+    void _lambda$onBindViewHolder$7(int position, ViewHolder2 viewHolder2, View clickedView) {
+                        if (ApiUtil.getUid().equals("0")) {
+                            To.showShort(context, "请先登录");
+                        } else {
+                            dataList.get(position).setAttSelect(true);
+                            ApiUtil.addFollow(context, dataList.get(position).getMember_id());
+                            viewHolder2.ivAttantion.setVisibility(View.GONE);
+                            To.showShort(context, "关注 + 1");
+                        }
+    }
+
+    void _lambda$onBindViewHolder$8(HottestBean hottestBean, int position, ViewHolder2 viewHolder2, View clickedView) {
+                    boolean flag = hottestBean.isZamSelect();
+                    if (flag) {
+                        ApiUtil.deleteRes(context, dataList.get(position).getWork_id(), "1", "1", dataList.get(position).getMember_id());
+                        hottestBean.setZamNum(hottestBean.getZamNum() - 1);
+                    } else {
+                        ApiUtil.addLove(context, dataList.get(position).getWork_id(), "1", "1", dataList.get(position).getMember_id());
+                        hottestBean.setZamNum(hottestBean.getZamNum() + 1);
+                    }
+                    hottestBean.setZamSelect(!flag);
+                    notifyDataSetChanged();
+                    Utils.scale(viewHolder2.ivZambia);
+    }
+
+    void _lambda$onBindViewHolder$9(int position, View clickedView) {
+                    WorkSetDetailsActivity.launch(context, dataList.get(position).getMember_id(), dataList.get(position).getWork_set_id(), dataList.get(position).getWork_set_name());
+    }
+
+    void _lambda$onBindViewHolder$10(int position, View clickedView) {
+                    CoverActivity.launch(context, dataList.get(position).getMember_id(), isFocus);
+    }
+
+    void _lambda$onBindViewHolder$11(int position, View clickedView) {
+                    CoverActivity.launch(context, dataList.get(position).getMember_id(), isFocus);
+    }
+
+    void _lambda$onBindViewHolder$12(int position, View clickedView) {
+                    CommentActivity.launch(context, dataList.get(position).getWork_id(), dataList.get(position).getReview_count(), dataList.get(position).getMember_id());
+    }
+
+    void _lambda$onBindViewHolder$13(int position, View clickedView) {
+                    createPop(position, flag);
+    }
+
+    void _lambda$onBindViewHolder$14(int position, ViewHolder3 viewHolder3, View clickedView) {
+                            if (ApiUtil.getUid().equals("0")) {
+                                To.showShort(context, "请先登录");
+                            } else {
+                                dataList.get(position).setAttSelect(true);
+                                ApiUtil.addFollow(context, dataList.get(position).getMember_id());
+                                viewHolder3.ivAttantion.setVisibility(View.GONE);
+                                To.showShort(context, "关注 + 1");
+                            }
+    }
+
+    void _lambda$onBindViewHolder$15(HottestBean hottestBean, int position, ViewHolder3 viewHolder3, View clickedView) {
+                        boolean flag = hottestBean.isZamSelect();
+                        if (flag) {
+                            ApiUtil.deleteRes(context, dataList.get(position).getWork_id(), "1", "1", dataList.get(position).getMember_id());
+                            hottestBean.setZamNum(hottestBean.getZamNum() - 1);
+                        } else {
+                            ApiUtil.addLove(context, dataList.get(position).getWork_id(), "1", "1", dataList.get(position).getMember_id());
+                            hottestBean.setZamNum(hottestBean.getZamNum() + 1);
+                        }
+                        hottestBean.setZamSelect(!flag);
+                        notifyDataSetChanged();
+                        Utils.scale(viewHolder3.ivZambia);
+    }
+
+    void _lambda$onBindViewHolder$16(int position, View clickedView) {
+                        WorkSetDetailsActivity.launch(context, dataList.get(position).getMember_id(), dataList.get(position).getWork_set_id(), dataList.get(position).getWork_set_name());
+    }
+
+    void _lambda$onBindViewHolder$17(int position, View clickedView) {
+                        CoverActivity.launch(context, dataList.get(position).getMember_id(), isFocus);
+    }
+
+    void _lambda$onBindViewHolder$18(int position, View clickedView) {
+                        CommentActivity.launch(context, dataList.get(position).getWork_id(), dataList.get(position).getReview_count(), dataList.get(position).getMember_id());
+    }
+
+    void _lambda$onBindViewHolder$19(int position, View clickedView) {
+                        createPop(position, flag);
+    }
+
     //创建弹窗
     private void createPop(int pos, boolean flag) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_more_pop, null);
@@ -581,32 +621,40 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
         // back key, dismiss it.
         mPopWindow.setFocusable(true);
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
-        viewHolder.tvCancel.setOnClickListener(clickedView -> {
-            if (mPopWindow.isShowing()) {
-                mPopWindow.dismiss();
-            }
-        });
-        viewHolder.ivShare.setOnClickListener(clickedView -> {
-            // Shares using the first image path, so the row needs at least one image.
-            ShareUtil.shareDetails(context, dataList.get(pos).getWork_id(), dataList.get(pos).getImgInfoEntityList().get(0).getImg_path(), dataList.get(pos).getWork_name());
-        });
-        viewHolder.ivCollection.setOnClickListener(clickedView -> {
-            ApiUtil.collect(context, dataList.get(pos).getWork_id(), "1");
-
-        });
+        viewHolder.tvCancel.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$21.lambdaFactory$(this));
+        viewHolder.ivShare.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$22.lambdaFactory$(this, pos));
+        viewHolder.ivCollection.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$23.lambdaFactory$(this, pos));
         // The more popup is dismissed before the report popup replaces it in mPopWindow. That
         // dismissal runs poponDismissListener, which sets the alpha back to 1, so the report popup
         // shows over an undimmed window.
-        viewHolder.ivReport.setOnClickListener(clickedView -> {
-            if (mPopWindow.isShowing()) {
-                mPopWindow.dismiss();
-            }
-            createReport(pos);
-        });
+        viewHolder.ivReport.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$24.lambdaFactory$(this, pos));
         // Dims the activity window to half opacity. The dismiss listener set below restores it.
         backgroundAlpha(0.5f);
         mPopWindow.showAtLocation(LayoutInflater.from(context).inflate(R.layout.fragment_home, null), Gravity.BOTTOM | Gravity.RIGHT, 10, 10);
         mPopWindow.setOnDismissListener(new poponDismissListener());
+    }
+
+    void _lambda$createPop$20(View clickedView) {
+            if (mPopWindow.isShowing()) {
+                mPopWindow.dismiss();
+            }
+    }
+
+    void _lambda$createPop$21(int pos, View clickedView) {
+            // Shares using the first image path, so the row needs at least one image.
+            ShareUtil.shareDetails(context, dataList.get(pos).getWork_id(), dataList.get(pos).getImgInfoEntityList().get(0).getImg_path(), dataList.get(pos).getWork_name());
+    }
+
+    void _lambda$createPop$22(int pos, View clickedView) {
+            ApiUtil.collect(context, dataList.get(pos).getWork_id(), "1");
+
+    }
+
+    void _lambda$createPop$23(int pos, View clickedView) {
+            if (mPopWindow.isShowing()) {
+                mPopWindow.dismiss();
+            }
+            createReport(pos);
     }
 
     /**
@@ -640,47 +688,61 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
         mPopWindow.setFocusable(true);
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
         mPopWindow.showAtLocation(LayoutInflater.from(context).inflate(R.layout.fragment_home, null), Gravity.BOTTOM | Gravity.RIGHT, 10, 10);
-        reportViewHolder.tvObs.setOnClickListener(v -> {
+        reportViewHolder.tvObs.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$25.lambdaFactory$(this, pos));
+        reportViewHolder.tvAdv.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$26.lambdaFactory$(this, pos));
+        reportViewHolder.tvPol.setOnClickListener(CreateReportClickListener26.lambdaFactory$(this, pos));
+        reportViewHolder.tvRum.setOnClickListener(CreateReportClickListener27.lambdaFactory$(this, pos));
+        reportViewHolder.tvCop.setOnClickListener(CreateReportClickListener28.lambdaFactory$(this, pos));
+        reportViewHolder.tvIll.setOnClickListener(CreateReportClickListener29.lambdaFactory$(this, pos));
+        reportViewHolder.tvCancel.setOnClickListener(CreateReportClickListener30.lambdaFactory$(this));
+    }
+
+    void _lambda$createReport$24(int pos, View v) {
             ApiUtil.report(context, dataList.get(pos).getWork_id(), "1", "1");
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
-        });
-        reportViewHolder.tvAdv.setOnClickListener(v -> {
+    }
+
+    void _lambda$createReport$25(int pos, View v) {
             ApiUtil.report(context, dataList.get(pos).getWork_id(), "1", "2");
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
-        });
-        reportViewHolder.tvPol.setOnClickListener(v -> {
+    }
+
+    void _lambda$createReport$26(int pos, View v) {
             ApiUtil.report(context, dataList.get(pos).getWork_id(), "1", "3");
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
-        });
-        reportViewHolder.tvRum.setOnClickListener(v -> {
+    }
+
+    void _lambda$createReport$27(int pos, View v) {
             ApiUtil.report(context, dataList.get(pos).getWork_id(), "1", "4");
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
-        });
-        reportViewHolder.tvCop.setOnClickListener(v -> {
+    }
+
+    void _lambda$createReport$28(int pos, View v) {
             ApiUtil.report(context, dataList.get(pos).getWork_id(), "1", "5");
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
-        });
-        reportViewHolder.tvIll.setOnClickListener(v -> {
+    }
+
+    void _lambda$createReport$29(int pos, View v) {
             ApiUtil.report(context, dataList.get(pos).getWork_id(), "1", "6");
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
-        });
-        reportViewHolder.tvCancel.setOnClickListener(v -> {
+    }
+
+    void _lambda$createReport$30(View v) {
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
-        });
     }
 
     class ReportViewHolder {

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.example.yifuhua.apicture.R;
-import com.example.yifuhua.apicture.activity.home.TestActivity;
+import com.example.yifuhua.apicture.activity.home.CommentActivity;
 import com.example.yifuhua.apicture.adapter.home.HuaShuoRecyclerAdapter;
 import com.example.yifuhua.apicture.entity.bean.HottestBean;
 import com.example.yifuhua.apicture.entity.home.HomeMainEntity;
@@ -204,7 +204,7 @@ public class FragmentHuaShuo extends AbsBaseFragment {
                         gridView.setAdapter(gridAdapter);
                         // position indexes the list of the latest grid response, held in the
                         // huaShuoEntity field.
-                        gridView.setOnItemClickListener((parent, view, position, id) -> TestActivity.launch(getActivity(),
+                        gridView.setOnItemClickListener((parent, view, position, id) -> CommentActivity.launch(getActivity(),
                                 huaShuoEntity.getData().getList().get(position).getWork_id(), "50",
                                 huaShuoEntity.getData().getList().get(position).getAuthor_id()));
                     }

@@ -22,6 +22,7 @@ import com.example.yifuhua.apicture.activity.home.SearchActivity;
 import com.example.yifuhua.apicture.fragment.base.AbsBaseFragment;
 import com.example.yifuhua.apicture.utils.Utils;
 
+import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
@@ -71,6 +72,7 @@ public class HomeFragment extends AbsBaseFragment {
     @Override
     protected void initView(View view) {
         ButterKnife.inject(this, view);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -154,6 +156,7 @@ public class HomeFragment extends AbsBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         ButterKnife.reset(this);
     }
 }

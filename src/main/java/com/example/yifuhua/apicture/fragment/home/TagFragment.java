@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.example.yifuhua.apicture.R;
-import com.example.yifuhua.apicture.activity.home.TestActivity;
+import com.example.yifuhua.apicture.activity.home.CommentActivity;
 import com.example.yifuhua.apicture.adapter.home.HomeMainAdapter;
 import com.example.yifuhua.apicture.entity.bean.HottestBean;
 import com.example.yifuhua.apicture.entity.home.ListEntity;
@@ -305,7 +305,7 @@ public class TagFragment extends AbsBaseFragment implements XListView.IXListView
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 // Passes the work id, the image count as a string such as "3", and
                                 // the author id.
-                                TestActivity.launch(getActivity(),workSetDetailsChangeEntity.getData().getList().get(position).getWork_id(),(workSetDetailsChangeEntity.getData().getList().get(position).getImg_info().size())+"",workSetDetailsChangeEntity.getData().getList().get(position).getAuthor_id());
+                                CommentActivity.launch(getActivity(),workSetDetailsChangeEntity.getData().getList().get(position).getWork_id(),(workSetDetailsChangeEntity.getData().getList().get(position).getImg_info().size())+"",workSetDetailsChangeEntity.getData().getList().get(position).getAuthor_id());
                             }
                         });
                     }

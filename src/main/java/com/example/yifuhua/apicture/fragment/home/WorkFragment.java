@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.example.yifuhua.apicture.R;
-import com.example.yifuhua.apicture.activity.home.TestActivity;
+import com.example.yifuhua.apicture.activity.home.CommentActivity;
 import com.example.yifuhua.apicture.adapter.home.SearchWorkUserAdapter;
 import com.example.yifuhua.apicture.entity.bean.SearchWork;
 import com.example.yifuhua.apicture.entity.home.SearchWorkEntity;
@@ -131,7 +131,7 @@ public class WorkFragment extends AbsBaseFragment {
         // entity being the one behind the current adapter. Work id, review count and member id are
         // passed on.
         listView.setOnItemClickListener((parent, view, position, id) ->
-                TestActivity.launch(getActivity(),
+                CommentActivity.launch(getActivity(),
                         searchWorkEntity.getData().getList().get(position).getWork_id(),
                         searchWorkEntity.getData().getList().get(position).getReview_count(),
                         searchWorkEntity.getData().getList().get(position).getMember_info().getMember_id())

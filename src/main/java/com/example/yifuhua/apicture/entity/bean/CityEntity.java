@@ -1,0 +1,7 @@
+package com.example.yifuhua.apicture.entity.bean;
+
+/**
+ * Has no fields or methods.
+ */
+public class CityEntity {
+}
