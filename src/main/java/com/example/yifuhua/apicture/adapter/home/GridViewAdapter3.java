@@ -1,0 +1,13 @@
+package com.example.yifuhua.apicture.adapter.home;
+
+import android.content.Context;
+
+/**
+ * The same image cells for grid_view3 rows (3 columns, set by the layout).
+ */
+public class GridViewAdapter3 extends GridViewAdapter {
+
+    public GridViewAdapter3(Context context) {
+        super(context);
+    }
+}
