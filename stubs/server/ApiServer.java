@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the servers behind the placeholder hosts of the app's URLs (member, smscode,
 // index, top, tag, paintingsay, work, workset, resonance, discuss, focus, favorites and inform paths; see
-// /work/shared/gaps/api.md), plus the file store the media-upload stand-in uses (POST /upload, GET /files/NAME).
+// ../shared/gaps/api.md), plus the file store the media-upload stand-in uses (POST /upload, GET /files/NAME).
 // JDK only, in-memory store; tags and huashuo topics come from seed.txt beside this file, city names from the
 // app's src/main/assets/area.json. Routes by path alone; trusts `uid`, does not check `sign`.
 // Run: java stubs/server/ApiServer.java PORT   (from the project root)

@@ -43,9 +43,6 @@ public class OkHttpClientUtil {
             public void onResponse(Response response) {
                 final String body;
                 try {
-                    if (!response.isSuccessful()) {
-                        throw new IOException("HTTP " + response.code());
-                    }
                     body = response.body().string();
                 } catch (IOException e) {
                     onFailure(response.request(), e);
@@ -68,11 +65,8 @@ public class OkHttpClientUtil {
      */
     private static String serverUrl(String url) {
         String server = System.getProperty("api.server");
-        if (server == null || server.length() == 0) {
+        if (server == null) {
             return url;
-        }
-        if (server.endsWith("/")) {
-            server = server.substring(0, server.length() - 1);
         }
         int path = url.indexOf('/', url.indexOf("//") + 2);
         return server + (path < 0 ? "/" : url.substring(path));
