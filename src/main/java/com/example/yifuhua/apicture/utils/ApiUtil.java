@@ -193,7 +193,6 @@ public class ApiUtil {
                 activity.finish();
                 if (isSuccess(response, gson)) {
                     To.showShort(activity, "退出登录");
-                    Utils.start_Activity(activity, LoginActivity.class);
                     ComplexPreferences.setUid("0");
                     activity.finish();
                 } else {
