@@ -2,6 +2,7 @@ package com.example.yifuhua.apicture;
 
 import android.os.Looper;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +39,12 @@ public abstract class AppTestBase {
             int port = (Integer) server.getMethod("port").invoke(running);
             System.setProperty("api.server", "http://127.0.0.1:" + port);
         }
+    }
+
+    /** The app keeps its preferences in a static object, so each test starts logged out. */
+    @Before
+    public void loggedOut() {
+        ComplexPreferences.setUid("0");
     }
 
     private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1000000));
