@@ -105,6 +105,9 @@ public class FavoritesActivity extends AbsBaseActivity {
                 L.d("MyFavorites:", response);
                 Gson gson = new Gson();
                 if (ApiUtil.isSuccess(response, gson)) {
+                    favoritesEntity = gson.fromJson(response, FavoritesEntity.class);
+                    adapter = new FraoritesAdapter(FavoritesActivity.this, favoritesEntity);
+                    listView.setAdapter(adapter);
                 }
             }
         }, map);
