@@ -212,7 +212,7 @@ public class CommentActivity extends AbsBaseActivity {
                         if (!ComplexPreferences.getMemberAvator().equals("0")) {
                             discussBean.setMember_avatar(ComplexPreferences.getMemberAvator());
                         }
-                        discussBean.setAdd_time(Utils.TimeStamp2Date(System.currentTimeMillis()));
+                        discussBean.setAdd_time(System.currentTimeMillis() / 1000 + "");
                         disList.add(discussBean);
                         discussAdapter.addRefreshData(disList);
                         ApiUtil.addDiscuss(CommentActivity.this, workId, "1", "2", ComplexPreferences.getUid(), authorId, etComment.getText().toString());

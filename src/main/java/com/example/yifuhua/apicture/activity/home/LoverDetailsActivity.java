@@ -190,7 +190,7 @@ public class LoverDetailsActivity extends AbsBaseActivity {
             }
             if (loveDeatilsEntity.getData().getList().get(position).getFocus_type() == 1 || loveDeatilsEntity.getData().getList().get(position).getFocus_type() == 2 || loveDeatilsEntity.getData().getList().get(position).getFocus_type() == 3) {
                 viewHolder.img.setImageResource(R.mipmap.ico_attantion_pre_100px);
-                ApiUtil.cancelFocus(context, loveDeatilsEntity.getData().getList().get(position).getMember_id());
+                viewHolder.img.setOnClickListener(v -> ApiUtil.cancelFocus(context, loveDeatilsEntity.getData().getList().get(position).getMember_id()));
             }
             if (loveDeatilsEntity.getData().getList().get(position).getMember_signature() != null) {
                 viewHolder.tvSig.setText(loveDeatilsEntity.getData().getList().get(position).getMember_signature().toString());

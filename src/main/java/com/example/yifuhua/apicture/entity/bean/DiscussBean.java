@@ -2,7 +2,7 @@ package com.example.yifuhua.apicture.entity.bean;
 
 /**
  * One comment as the comment list shows it, built by the app from a discuss_list row or from a
- * comment the user has just sent. add_time is a time stamp string for rows from the server.
+ * comment the user has just sent. add_time is a time stamp string (unix seconds) for both.
  */
 public class DiscussBean {
     private String discuss_id;
