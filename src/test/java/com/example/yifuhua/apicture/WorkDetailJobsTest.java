@@ -20,7 +20,6 @@ import com.example.yifuhua.apicture.adapter.home.HomeMainAdapter;
 import com.example.yifuhua.apicture.entity.bean.HottestBean;
 import com.example.yifuhua.apicture.utils.ComplexPreferences;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -34,12 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue #9: a work's detail and comments (jobs 23–27), reached from a row of the Home feed. */
 public class WorkDetailJobsTest extends AppTestBase {
-
-    /** ComplexPreferences keeps the first test's preferences in a static field: each test starts logged out. */
-    @Before
-    public void loggedOut() {
-        ComplexPreferences.setUid("0");
-    }
 
     /** A member registered and logged in on the server only; answers its uid. */
     private static String member() throws Exception {
