@@ -18,7 +18,6 @@ import com.example.yifuhua.apicture.activity.home.CommentActivity;
 import com.example.yifuhua.apicture.activity.home.LoverDetailsActivity;
 import com.example.yifuhua.apicture.adapter.home.HomeMainAdapter;
 import com.example.yifuhua.apicture.entity.bean.HottestBean;
-import com.example.yifuhua.apicture.utils.ComplexPreferences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
