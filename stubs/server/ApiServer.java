@@ -377,7 +377,7 @@ public class ApiServer {
             case "index/search_work":
                 return workList(where(pub(), w -> has(w.s("work_name")) || has(w.s("work_des"))), null);
             case "index/search_member":
-                return o("list", map(page(where(members, m -> has(m.s("member_nickname")))), this::personRow));
+                return o("list", map(page(where(members, m -> has(m.s("member_name")) || has(m.s("member_nickname")))), this::personRow));
             case "tag/attribute":
                 return o("list", map(tags, this::tagRow));
             case "tag/recommand":

@@ -97,6 +97,8 @@ public class SearchActivity extends AbsBaseActivity {
             }
         };
         viewPager.setAdapter(pagerAdapter);
+        // All three pages stay alive, so each one receives the search events of its tab.
+        viewPager.setOffscreenPageLimit(2);
         // This runs after setAdapter so the tabs are built from the adapter's count and page
         // titles.
         tabLayout.setupWithViewPager(viewPager);
