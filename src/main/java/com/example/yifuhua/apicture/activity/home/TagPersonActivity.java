@@ -194,7 +194,7 @@ public class TagPersonActivity extends AbsBaseActivity {
             // getLable fills labelBeanList in that same order.
             String tagName = labelEntity.getData().getTags().get(position).getTag_name();
             tvTitle.setText(tagName);
-            String tagId = labelEntity.getData().getTags().get(position).getTag_id();
+            tagId = labelEntity.getData().getTags().get(position).getTag_id();
             // Order here: announce the new tag on the bus, reload its participants, rebuild both
             // pages, then close the panel.
             EventBus.getDefault().post(new TagIdEvent(tagId));

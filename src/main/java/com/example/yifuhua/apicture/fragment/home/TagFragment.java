@@ -156,6 +156,7 @@ public class TagFragment extends AbsBaseFragment implements XListView.IXListView
     @Subscribe(threadMode = ThreadMode.PostThread)
     public  void onIdEvent(TagIdEvent idEvent){
             tagIdFromEvent = idEvent.getTagId();
+            tagId = tagIdFromEvent;
             getDataFromNet(tagIdFromEvent, "0", String.valueOf(pageSize), "1", url);
             Log.e("tagIdd",tagIdFromEvent);
             Message msg =Message.obtain();
@@ -214,6 +215,7 @@ public class TagFragment extends AbsBaseFragment implements XListView.IXListView
                 Gson gson = new Gson();
                 if (ApiUtil.isSuccess(response, gson)) {
                     tagHotEntity = gson.fromJson(response, TagHotEntity.class);
+                    hottestBeanList.clear();
                     // Every entry needs non-null workset_info and member_info, or the getters
                     // below throw.
                     for (int i = 0; i < tagHotEntity.getData().getList().size(); i++) {
@@ -264,8 +266,7 @@ public class TagFragment extends AbsBaseFragment implements XListView.IXListView
                         }
                         hottestBeanList.add(hottestBean);
                     }
-                    // hottestBeanList is not cleared between calls. The adapter therefore receives
-                    // every item fetched so far, with this response's items appended last.
+                    // Each reply is page 1 again, so it replaces the rows.
                     homeMainAdapter.addRefreshData(hottestBeanList);
                 }
             }
