@@ -226,7 +226,7 @@ public class TagJobsTest extends AppTestBase {
     @Test
     public void tagAndTopicListsToastANetworkError() throws Exception {
         String server = System.getProperty("api.server");
-        System.setProperty("api.server", server + "/files/offline");
+        System.setProperty("api.server", "http://127.0.0.1:1"); // nothing listens there
         try {
             open(TagPersonActivity.class, tagIntent(TagPersonActivity.class, "1", "油画"));
             waitFor(() -> "网络出现异常".equals(ShadowToast.getTextOfLatestToast()));
