@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.example.yifuhua.apicture.R;
+import com.example.yifuhua.apicture.activity.home.TopActivity;
 import com.example.yifuhua.apicture.adapter.home.HomeMainAdapter;
 import com.example.yifuhua.apicture.entity.bean.HottestBean;
 import com.example.yifuhua.apicture.entity.home.HomeMainEntity;
@@ -90,6 +91,7 @@ public class HomeInfoFragment extends AbsBaseFragment implements XListView.IXLis
         if (type.equals("hottest")) {
             LinearLayout hearderViewLayout = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.head_view_home_hottest, null);
             mListView.addHeaderView(hearderViewLayout);
+            hearderViewLayout.setOnClickListener(v -> TopActivity.launch(getActivity(), "", "", ""));
         }
         getDataFromNet("10", "1", url);
     }
