@@ -234,12 +234,12 @@ public class HomeJobsTest extends AppTestBase {
 
     @Test
     public void twoBackPressesExit() throws Exception {
-        MainActivity main = main();
+        MainActivity below = main(), main = main();
         main.onBackPressed();
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
         main.onBackPressed();
-        assertTrue(main.isFinishing());
+        assertTrue(main.isFinishing() && below.isFinishing());
     }
 
     @Test
