@@ -3,7 +3,6 @@ package com.example.yifuhua.apicture;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.yifuhua.apicture.activity.MainActivity;
@@ -37,17 +36,6 @@ public class AccountJobsTest extends AppTestBase {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    /** Opens the activity that the given one started last, with the Intent it used. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** Taps the view and waits for the toast the reply (or the check) shows. */
     private static String tapForToast(Activity a, int id) throws Exception {
         ShadowToast.reset();
@@ -56,7 +44,7 @@ public class AccountJobsTest extends AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private static RegisterActivity registerScreen() {
+    private static RegisterActivity registerScreen() throws Exception {
         LoginActivity login = login();
         login.findViewById(R.id.tv_register).performClick();
         return next(login, RegisterActivity.class);
@@ -131,7 +119,7 @@ public class AccountJobsTest extends AppTestBase {
     // ---- 6. agreement ----
 
     @Test
-    public void readAgreement() {
+    public void readAgreement() throws Exception {
         RegisterActivity reg = registerScreen();
         reg.findViewById(R.id.tv_yfh_agreement).performClick();
         AgreementActivity agreement = next(reg, AgreementActivity.class);
@@ -256,7 +244,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void settingsLogInWhenLoggedOut() {
+    public void settingsLogInWhenLoggedOut() throws Exception {
         ComplexPreferences.setUid("0");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         TextView exit = setting.findViewById(R.id.tv_exit);

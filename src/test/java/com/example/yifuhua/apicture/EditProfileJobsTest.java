@@ -12,12 +12,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -102,17 +100,18 @@ public class EditProfileJobsTest extends AppTestBase {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         ((RadioButton) main.get().findViewById(R.id.tab_my)).setChecked(true);
+        waitFor(() -> true);
         MyFragment my = fragment(main.get(), MyFragment.class);
         waitFor(() -> my.getView() != null && text(my, R.id.tv_name).length() > 0);
         tap(my, R.id.re_info);
-        return open(main.get());
+        return next(main.get(), EditInfoActivity.class);
     }
 
     /** My own homepage → 简介 tab → iv_edit → the edit screen. */
     private EditInfoActivity fromIntroTab() throws Exception {
         IntrodFragment intro = intro();
         tap(intro, R.id.iv_edit);
-        return open(intro.getActivity());
+        return next(intro.getActivity(), EditInfoActivity.class);
     }
 
     /** My own homepage's 简介 tab, loaded. */
@@ -123,6 +122,7 @@ public class EditProfileJobsTest extends AppTestBase {
         waitFor(() -> pager.getAdapter() != null);
         settle();
         pager.setCurrentItem(2, false);
+        waitFor(() -> true);
         IntrodFragment intro = fragment(home, IntrodFragment.class);
         waitFor(() -> intro.getView() != null && text(intro, R.id.tv_res).length() > 0);
         return intro;
@@ -135,18 +135,6 @@ public class EditProfileJobsTest extends AppTestBase {
             waitFor(() -> client.getDispatcher().getRunningCallCount() + client.getDispatcher().getQueuedCallCount()
                     == 0);
         }
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) throws Exception {
-        waitFor(() -> true);
-        return type.cast(a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst()
-                .get());
-    }
-
-    private static EditInfoActivity open(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(EditInfoActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(EditInfoActivity.class, intent).setup().get();
     }
 
     /** Taps a row of the edit screen and opens the screen it starts for a result. */
@@ -217,13 +205,6 @@ public class EditProfileJobsTest extends AppTestBase {
         return ((AdapterView<?>) view(screen, id)).getAdapter().getCount();
     }
 
-    /** Types into the fields: id, text, id, text, ... */
-    private static void type(Activity a, Object... idsAndTexts) {
-        for (int i = 0; i < idsAndTexts.length; i += 2) {
-            ((EditText) a.findViewById((Integer) idsAndTexts[i])).setText((String) idsAndTexts[i + 1]);
-        }
-    }
-
     private static void tap(Object screen, int id) {
         view(screen, id).performClick();
     }
@@ -246,6 +227,7 @@ public class EditProfileJobsTest extends AppTestBase {
         save(edit);
         assertEquals("小画家", field(detail(), "member_nickname"));
         main.pause().resume();
+        waitFor(() -> true);
         MyFragment my = fragment(main.get(), MyFragment.class);
         waitFor(() -> text(my, R.id.tv_name).equals("小画家"));
     }

@@ -33,9 +33,7 @@ import com.example.yifuhua.apicture.activity.login.LoginActivity;
 import com.example.yifuhua.apicture.application.BaseApplication;
 import com.example.yifuhua.apicture.fragment.home.HomeFragment;
 import com.example.yifuhua.apicture.fragment.publish.MyPublish;
-import com.example.yifuhua.apicture.utils.ComplexPreferences;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,12 +41,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Arrays;
-import java.util.Base64;
-import java.util.Collections;
-import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,35 +54,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeJobsTest extends AppTestBase {
 
     private static final String[] FEEDS = {"hottest", "newest", "focus"};
-
-    @Before
-    public void loggedOut() {
-        ComplexPreferences.setUid("0");
-    }
-
-    private static String b64(String s) {
-        return Base64.getMimeEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8));
-    }
-
-    /** A new member, not signed in on the app; answers its uid. */
-    private static String member() throws Exception {
-        return field(post("member/login", "username", register(), "passwd", "123456", "uid", "0"), "member_id");
-    }
-
-    /** A new public work set named "集"+uid; answers its id. */
-    private static String set(String uid) throws Exception {
-        return field(post("workset/create", "work_set_name", "集" + uid, "work_set_privacy", "0", "uid", uid),
-                "work_set_id");
-    }
-
-    /** Publishes a work as PublishActivity does (work/add, Base64 JSON img and tags); answers its id. */
-    private static String work(String uid, String set, String name, int images, String... tagIds) throws Exception {
-        String img = "{\"img_path\":\"" + System.getProperty("api.server") + "/files/w.png\",\"img_width\":\"300\",\"img_height\":\"200\"}";
-        String tags = Arrays.stream(tagIds).map(t -> "{\"tag_id\":\"" + t + "\",\"tag_select\":true}").collect(Collectors.joining(","));
-        return field(post("work/add", "img", b64("[" + String.join(",", Collections.nCopies(images, img)) + "]"),
-                "work_name", name, "work_des", "", "work_set_id", set, "tags", b64("[" + tags + "]"), "width", "300",
-                "height", "200", "year", "2016", "material", "", "city_id", "1", "uid", uid), "work_id");
-    }
 
     /** Lets the replies in flight land, as a user's pause between two taps does. */
     private static void settle() throws Exception {
@@ -105,18 +69,9 @@ public class HomeJobsTest extends AppTestBase {
         return main;
     }
 
-    private static HomeFragment home(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                return (HomeFragment) f;
-            }
-        }
-        throw new AssertionError("no home page");
-    }
-
     /** Selects the home tab 推荐 (0), 最新 (1) or 关注 (2); answers its list once the reply came. */
     private static ListView feed(MainActivity main, int tab) throws Exception {
-        HomeFragment home = home(main);
+        HomeFragment home = fragment(main, HomeFragment.class);
         ((TabLayout) home.getView().findViewById(R.id.tab_layout)).getTabAt(tab).select();
         settle();
         for (Fragment f : home.getChildFragmentManager().getFragments()) {
@@ -145,10 +100,6 @@ public class HomeJobsTest extends AppTestBase {
         return text(row(list, i), R.id.tv_title);
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** The activity started last, which must be of the given type. */
     private static Intent started(Activity from, Class<?> type) {
         Intent last = null;
@@ -172,10 +123,6 @@ public class HomeJobsTest extends AppTestBase {
 
     private static int page(MainActivity main) {
         return ((ViewPager) main.findViewById(R.id.no_view_pager)).getCurrentItem();
-    }
-
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
     }
 
     private static void click(View parent, int id) {
@@ -267,7 +214,7 @@ public class HomeJobsTest extends AppTestBase {
         MainActivity main = main();
         feed(main, 1);
         tap(main, R.id.tab_publish);
-        work(me, set(me), "发" + me, 1);
+        work(me, workSet(me, "0"), "发" + me);
         MainActivity again = Robolectric.buildActivity(MainActivity.class,
                 new Intent(main, MainActivity.class).putExtra("info", "addWork")).setup().get();
         assertEquals(0, page(again));
@@ -278,10 +225,10 @@ public class HomeJobsTest extends AppTestBase {
 
     @Test
     public void newestFeedShowsWorksNewestFirstInTheirRowKind() throws Exception {
-        String author = member(), set = set(author);
-        work(author, set, "一图" + author, 1);
-        work(author, set, "二图" + author, 2);
-        work(author, set, "三图" + author, 3);
+        String author = member(), set = workSet(author, "0");
+        work(author, set, "一图" + author);
+        work(author, set, "二图" + author, "img", images(2));
+        work(author, set, "三图" + author, "img", images(3));
         ListView list = feed(main(), 1);
         int[] kinds = {R.id.grid_view3, R.id.grid_view, R.id.img_bg};
         for (int i = 0; i < 3; i++) {
@@ -293,7 +240,7 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void recommendFeedFollowsTheServerAndItsHeaderOpensTop() throws Exception {
         String author = member();
-        work(author, set(author), "荐" + author, 1);
+        work(author, workSet(author, "0"), "荐" + author);
         MainActivity main = main();
         ListView list = feed(main, 0);
         String reply = post("index/recommend", "pagesize", "10", "page", "1", "uid", "0");
@@ -305,9 +252,9 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void followingFeedHoldsOnlyFollowedMembers() throws Exception {
         String me = signIn(), followed = member(), other = member();
-        work(followed, set(followed), "随" + followed, 1);
-        work(other, set(other), "他" + other, 1);
-        post("focus/add", "focus_member_id", followed, "uid", me);
+        work(followed, workSet(followed, "0"), "随" + followed);
+        work(other, workSet(other, "0"), "他" + other);
+        follow(me, followed);
         ListView list = feed(main(), 2);
         assertEquals(1, rows(list).getCount());
         assertEquals("随" + followed, title(list, 0));
@@ -324,13 +271,13 @@ public class HomeJobsTest extends AppTestBase {
 
     @Test
     public void pullToRefreshAndLoadMoreAskAgain() throws Exception {
-        String author = member(), set = set(author);
+        String author = member(), set = workSet(author, "0");
         for (int i = 0; i < 11; i++) {
-            work(author, set, "多" + i + "_" + author, 1);
+            work(author, set, "多" + i + "_" + author);
         }
         ListView list = feed(main(), 1);
         assertEquals(10, rows(list).getCount());
-        work(author, set, "新" + author, 1);
+        work(author, set, "新" + author);
         long t = SystemClock.uptimeMillis();
         list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
         list.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 600, 0));
@@ -348,7 +295,7 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void followAuthorFromRow() throws Exception {
         String me = signIn(), author = member();
-        work(author, set(author), "关" + author, 1);
+        work(author, workSet(author, "0"), "关" + author);
         ListView list = feed(main(), 1);
         View row = row(list, 0);
         click(row, R.id.iv_attantion);
@@ -361,7 +308,7 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void followOrLikeWhileLoggedOutOpensLogin() throws Exception {
         String author = member();
-        work(author, set(author), "登" + author, 1);
+        work(author, workSet(author, "0"), "登" + author);
         MainActivity main = main();
         ListView list = feed(main, 1);
         click(row(list, 0), R.id.iv_attantion);
@@ -375,7 +322,7 @@ public class HomeJobsTest extends AppTestBase {
     public void likeAndUnlikeFromRow() throws Exception {
         signIn();
         String author = member();
-        String work = work(author, set(author), "赞" + author, 1);
+        String work = work(author, workSet(author, "0"), "赞" + author);
         ListView list = feed(main(), 1);
         click(row(list, 0), R.id.iv_zambia);
         toast("共鸣 + 1");
@@ -388,7 +335,7 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void collectFromRowThenAgainIsRefused() throws Exception {
         String me = signIn(), author = member();
-        String work = work(author, set(author), "藏" + author, 1);
+        String work = work(author, workSet(author, "0"), "藏" + author);
         ListView list = feed(main(), 1);
         click(row(list, 0), R.id.iv_more);
         click(popup(), R.id.iv_collection);
@@ -401,7 +348,7 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void shareFromRow() throws Exception {
         String author = member();
-        work(author, set(author), "享" + author, 1);
+        work(author, workSet(author, "0"), "享" + author);
         ListView list = feed(main(), 1);
         click(row(list, 0), R.id.iv_more);
         click(popup(), R.id.iv_share);
@@ -415,7 +362,7 @@ public class HomeJobsTest extends AppTestBase {
     public void reportFromRow() throws Exception {
         signIn();
         String author = member();
-        work(author, set(author), "举" + author, 1);
+        work(author, workSet(author, "0"), "举" + author);
         ListView list = feed(main(), 1);
         click(row(list, 0), R.id.iv_more);
         click(popup(), R.id.iv_report);
@@ -427,7 +374,7 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void deleteOwnWorkFromRow() throws Exception {
         String me = signIn();
-        String work = work(me, set(me), "删" + me, 1);
+        String work = work(me, workSet(me, "0"), "删" + me);
         ListView list = feed(main(), 1);
         assertEquals("删" + me, title(list, 0));
         click(row(list, 0), R.id.iv_more);
@@ -438,9 +385,9 @@ public class HomeJobsTest extends AppTestBase {
 
     @Test
     public void openWorkSetAsListAndGrid() throws Exception {
-        String author = member(), set = set(author);
-        work(author, set, "集一" + author, 1);
-        work(author, set, "集二" + author, 2);
+        String author = member(), set = workSet(author, "0");
+        work(author, set, "集一" + author);
+        work(author, set, "集二" + author, "img", images(2));
         MainActivity main = main();
         click(row(feed(main, 1), 0), R.id.tv_img_name);
         WorkSetDetailsActivity sets = Robolectric.buildActivity(WorkSetDetailsActivity.class,
@@ -458,8 +405,8 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void openAuthorCardThenHomepage() throws Exception {
         String author = member();
-        work(author, set(author), "卡" + author, 1);
-        post("focus/add", "focus_member_id", author, "uid", member());
+        work(author, workSet(author, "0"), "卡" + author);
+        follow(member(), author);
         MainActivity main = main();
         View row = row(feed(main, 1), 0);
         click(row, R.id.img_head);
@@ -475,7 +422,7 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void openTagOrTopicFromRow() throws Exception {
         String author = member();
-        work(author, set(author), "签" + author, 1, "1", "6");
+        work(author, workSet(author, "0"), "签" + author, "tags", tags("1", "6"));
         MainActivity main = main();
         RecyclerView chips = row(feed(main, 1), 0).findViewById(R.id.recycle_view);
         assertEquals(2, chips.getAdapter().getItemCount());
@@ -488,7 +435,7 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void openWorkDetailFromRow() throws Exception {
         String author = member();
-        String work = work(author, set(author), "详" + author, 1);
+        String work = work(author, workSet(author, "0"), "详" + author);
         MainActivity main = main();
         View row = row(feed(main, 1), 0);
         for (int id : new int[]{R.id.relative, R.id.iv_comment}) {
@@ -501,9 +448,9 @@ public class HomeJobsTest extends AppTestBase {
 
     @Test
     public void viewImagesFullScreen() throws Exception {
-        String author = member(), set = set(author);
-        work(author, set, "单" + author, 1);
-        work(author, set, "双" + author, 2);
+        String author = member(), set = workSet(author, "0");
+        work(author, set, "单" + author);
+        work(author, set, "双" + author, "img", images(2));
         MainActivity main = main();
         ListView list = feed(main, 1);
         GridView cells = row(list, 0).findViewById(R.id.grid_view);

@@ -50,15 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 15: jobs 65–73, the message tab, friends, QR card and scan, settings, version, sharing the app. */
 public class MessageJobsTest extends AppTestBase {
 
-    /** Opens the activity that the given one started last; its window gets the focus, as on a device. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
-        waitFor(() -> true);
-        return activity;
-    }
-
     /** The peer shown by the chat screen the activity opened last. */
     private static String peer(Activity from) throws Exception {
         ChattingActivity chat = next(from, ChattingActivity.class);
@@ -90,23 +81,10 @@ public class MessageJobsTest extends AppTestBase {
         return true;
     }
 
-    private static View page(MainActivity main, Class<? extends Fragment> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no page " + type.getSimpleName());
-    }
-
-    /** A new member's id; its nickname is its phone. */
-    private static String[] member() throws Exception {
+    /** A new member's id and phone; its nickname is its phone. */
+    private static String[] memberAndPhone() throws Exception {
         String phone = register();
-        return new String[]{field(post("member/login", "username", phone, "passwd", "123456", "uid", "0"), "member_id"), phone};
-    }
-
-    private static void follow(String who, String whom) throws Exception {
-        post("focus/add", "focus_member_id", whom, "uid", who);
+        return new String[]{field(logIn(phone), "member_id"), phone};
     }
 
     /** The text the image view shows as a QR code. */
@@ -120,21 +98,17 @@ public class MessageJobsTest extends AppTestBase {
 
     private static AddFriendsActivity addFriends() throws Exception {
         MainActivity main = main(R.id.tab_message);
-        page(main, MessageFragment.class).findViewById(R.id.iv_add_friends).performClick();
+        fragment(main, MessageFragment.class).getView().findViewById(R.id.iv_add_friends).performClick();
         return next(main, AddFriendsActivity.class);
-    }
-
-    private static String rowName(ListView list, int i) {
-        return ((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_name)).getText().toString();
     }
 
     @Test
     public void viewChatConversations() throws Exception {
         String me = signIn();
-        String[] fan = member();
+        String[] fan = memberAndPhone();
         follow(fan[0], me);
         MainActivity main = main(R.id.tab_message);
-        View msg = page(main, MessageFragment.class);
+        View msg = fragment(main, MessageFragment.class).getView();
         assertEquals(View.VISIBLE, msg.getVisibility());
         ViewPager pager = (ViewPager) msg.findViewById(R.id.view_pager);
         assertEquals(1, pager.getAdapter().getCount());
@@ -148,14 +122,14 @@ public class MessageJobsTest extends AppTestBase {
         ListView list = (ListView) fans.findViewById(R.id.list_view);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals(fan[1], rowName(list, 0));
+        assertEquals(fan[1], text(row(list, 0), R.id.tv_name));
         assertEquals(View.VISIBLE, fans.findViewById(R.id.re_all).getVisibility());
     }
 
     @Test
     public void chatPrivatelyWithAMember() throws Exception {
         signIn();
-        String[] other = member();
+        String[] other = memberAndPhone();
         MainActivity main = main(R.id.tab_home);
         Intent intent = new Intent(main, CoverActivity.class).putExtra("memberId", other[0]);
         CoverActivity cover = Robolectric.buildActivity(CoverActivity.class, intent).setup().get();
@@ -176,7 +150,7 @@ public class MessageJobsTest extends AppTestBase {
     @Test
     public void showMyQrCardAndScanAFriend() throws Exception {
         String me = signIn();
-        String[] friend = member();
+        String[] friend = memberAndPhone();
         AddFriendsActivity add = addFriends();
         assertEquals(me, qr((ImageView) add.findViewById(R.id.iv_sweep)));
 
@@ -191,7 +165,7 @@ public class MessageJobsTest extends AppTestBase {
     @Test
     public void seeAddressBookCountsAndChatFromTheLists() throws Exception {
         String me = signIn();
-        String[] a = member(), b = member(), c = member();
+        String[] a = memberAndPhone(), b = memberAndPhone(), c = memberAndPhone();
         follow(me, a[0]);
         follow(a[0], me);
         follow(me, b[0]);
@@ -213,7 +187,7 @@ public class MessageJobsTest extends AppTestBase {
             waitFor(() -> lv.getAdapter() != null);
             assertEquals(expected[r].length, lv.getAdapter().getCount());
             assertEquals(View.VISIBLE, list.findViewById(R.id.re_all).getVisibility());
-            assertEquals(expected[r][0][1], rowName(lv, 0));
+            assertEquals(expected[r][0][1], text(row(lv, 0), R.id.tv_name));
             lv.performItemClick(null, 0, 0);
             assertEquals("yfhnew" + expected[r][0][0], peer(list));
         }

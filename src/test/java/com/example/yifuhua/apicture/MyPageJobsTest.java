@@ -3,13 +3,10 @@ package com.example.yifuhua.apicture;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.example.yifuhua.apicture.activity.CoverActivity;
 import com.example.yifuhua.apicture.activity.MainActivity;
@@ -31,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Base64;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -41,60 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 13: my page, my lists, member homepages, follow, share, favorites (jobs 46-53, 64). */
 public class MyPageJobsTest extends AppTestBase {
-
-    /** A new member registered on the server only (the app stays as it is); answers its id. */
-    private static String member() throws Exception {
-        return field(post("member/login", "username", register(), "passwd", "123456", "uid", "0"), "member_id");
-    }
-
-    private static String b64(String json) throws Exception {
-        return Base64.getEncoder().encodeToString(json.getBytes("UTF-8"));
-    }
-
-    /** A work set of the member (privacy as the app sends it: "0" public, "1" only me); answers its id. */
-    private static String set(String owner, String privacy) throws Exception {
-        return field(post("workset/create", "uid", owner, "work_set_name", "集" + privacy,
-                "work_set_privacy", privacy), "work_set_id");
-    }
-
-    /** A one-image work of the member in the set, as ApiUtil.publishWorks sends it; answers its id. */
-    private static String work(String owner, String setId, String name) throws Exception {
-        return field(post("work/add", "uid", owner, "work_set_id", setId, "work_name", name, "work_des", "布面油画",
-                "img", b64("[{\"img_path\":\"/files/w.png\",\"img_width\":\"100\",\"img_height\":\"80\"}]"),
-                "tags", b64("[]"), "width", "60", "height", "40", "year", "2016", "material", "油彩"), "work_id");
-    }
-
-    private static void follow(String from, String to) throws Exception {
-        post("focus/add", "uid", from, "focus_member_id", to);
-    }
-
-    private static <T extends Activity> T open(Intent intent, Class<T> type) throws Exception {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        waitFor(() -> true);
-        return activity;
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        return open(shadowOf(from).getNextStartedActivity(), type);
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
 
     /** The main screen on the My tab, once the profile has loaded; answers the tab's view. */
     private static View myTab(MainActivity main) throws Exception {
@@ -115,10 +56,6 @@ public class MyPageJobsTest extends AppTestBase {
 
     private static AdapterView<?> listOf(Activity a) {
         return (AdapterView<?>) a.findViewById(R.id.list_view);
-    }
-
-    private static View row(AdapterView<?> list, int position) {
-        return list.getAdapter().getView(position, null, list);
     }
 
     private static void tap(AdapterView<?> list, int position) {
@@ -143,8 +80,8 @@ public class MyPageJobsTest extends AppTestBase {
     public void seeMySummary() throws Exception {
         String me = signIn(), friend = member(), fan = member();
         post("member/edit", "uid", me, "member_nickname", "画家甲", "member_signature", "以画会友", "member_sex", "1");
-        work(me, set(me, "0"), "春");
-        post("resonance/add", "uid", friend, "object_id", work(me, set(me, "0"), "夏"), "object_type", "1",
+        work(me, workSet(me, "0"), "春");
+        post("resonance/add", "uid", friend, "object_id", work(me, workSet(me, "0"), "夏"), "object_type", "1",
                 "object_action", "1");
         follow(friend, me);
         follow(me, friend);
@@ -165,7 +102,7 @@ public class MyPageJobsTest extends AppTestBase {
     @Test
     public void openMyResonanceList() throws Exception {
         String me = signIn(), liker = member(), critic = member();
-        String workId = work(me, set(me, "0"), "秋");
+        String workId = work(me, workSet(me, "0"), "秋");
         post("resonance/add", "uid", liker, "object_id", workId, "object_type", "1", "object_action", "1");
         post("resonance/add", "uid", critic, "object_id", workId, "object_type", "1", "object_action", "2",
                 "discuss_content", "好画");
@@ -249,7 +186,7 @@ public class MyPageJobsTest extends AppTestBase {
                 "member_college", b64("[\"美术学院\"]"),
                 "member_winning_work", b64("[{\"year\":\"2015\",\"work_name\":\"秋山\",\"organizer\":\"美协\",\"bonus\":\"金奖\"}]"),
                 "member_exhibition_work", b64("[{\"year\":\"2016\",\"work_name\":\"山水展\",\"organizer\":\"美术馆\"}]"));
-        String setId = set(painter, "0");
+        String setId = workSet(painter, "0");
         work(painter, setId, "远山");
         work(painter, setId, "近水");
 
@@ -351,7 +288,7 @@ public class MyPageJobsTest extends AppTestBase {
     @Test
     public void openAMembersWorkSet() throws Exception {
         signIn();
-        String painter = member(), setId = set(painter, "0");
+        String painter = member(), setId = workSet(painter, "0");
         work(painter, setId, "远山");
         MyActivity page = homepage(painter);
         View workSets = fragment(page, WorkSetFragment.class).getView();
@@ -366,7 +303,7 @@ public class MyPageJobsTest extends AppTestBase {
     @Test
     public void anotherMembersPrivateSetHasNoPermission() throws Exception {
         signIn();
-        String painter = member(), setId = set(painter, "1");
+        String painter = member(), setId = workSet(painter, "1");
         work(painter, setId, "远山");
         work(painter, setId, "近水");
         MyActivity page = homepage(painter);
@@ -380,7 +317,8 @@ public class MyPageJobsTest extends AppTestBase {
     @Test
     public void viewMyFavorites() throws Exception {
         String me = signIn(), painter = member();
-        post("favorites/add", "uid", me, "object_type", "1", "object_id", work(painter, set(painter, "0"), "冬雪"));
+        post("favorites/add", "uid", me, "object_type", "1", "object_id",
+                work(painter, workSet(painter, "0"), "冬雪", "work_des", "布面油画"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         myTab(main).findViewById(R.id.re_collection).performClick();
         FavoritesActivity favorites = next(main, FavoritesActivity.class);

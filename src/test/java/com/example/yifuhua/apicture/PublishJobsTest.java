@@ -16,7 +16,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -135,26 +134,11 @@ public class PublishJobsTest extends AppTestBase {
         return file;
     }
 
-    /** Opens the screen the activity started last. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** The visible row or cell at the position, once the list shows it. */
     private static View cell(AbsListView list, int position) throws Exception {
         waitFor(() -> list.getChildCount() > position);
         return list.getChildAt(position);
     }
-
-    private static String text(Activity a, int id) { return text(a.getWindow().getDecorView(), id); }
-
-    private static String text(View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
-
-    private static void type(Activity a, int id, String s) { ((EditText) a.findViewById(id)).setText(s); }
-
-    private static void click(Activity a, int id) { a.findViewById(id).performClick(); }
 
     private static String toast() { return ShadowToast.getTextOfLatestToast(); }
 
@@ -173,7 +157,7 @@ public class PublishJobsTest extends AppTestBase {
 
     /** Taps a row of the publish form; answers the screen it opens for a result. */
     private static <T extends Activity> T openForResult(PublishActivity pa, int row, Class<T> type, int request) {
-        click(pa, row);
+        tap(pa, row);
         ShadowActivity.IntentForResult started = shadowOf(pa).getNextStartedActivityForResult();
         assertEquals(type.getName(), started.intent.getComponent().getClassName());
         assertEquals(request, started.requestCode);
@@ -198,7 +182,7 @@ public class PublishJobsTest extends AppTestBase {
                 break;
             }
         }
-        click(works, R.id.tv_next);
+        tap(works, R.id.tv_next);
         answer(pa, works);
     }
 
@@ -211,7 +195,7 @@ public class PublishJobsTest extends AppTestBase {
             cell(grid, i).performClick();
             names.add(text(cell(grid, i), R.id.tv_name));
         }
-        click(tags, R.id.tv_next);
+        tap(tags, R.id.tv_next);
         answer(pa, tags);
         return names;
     }
@@ -232,12 +216,12 @@ public class PublishJobsTest extends AppTestBase {
         File b = image(new File(camera, "b.png"), 200, 300);
         image(new File(screens, "c.jpg"), 100, 100);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, R.id.tab_publish);
+        tap(main, R.id.tab_publish);
         MyPublish picker = next(main, MyPublish.class);
         AbsListView grid = picker.findViewById(R.id.grid);
         waitFor(() -> grid.getAdapter().getCount() == 3);
 
-        click(picker, R.id.title);
+        tap(picker, R.id.title);
         AbsListView folders = picker.findViewById(R.id.list_view);
         View cameraRow = cell(folders, 1);
         assertEquals(screens.getPath(), text(cell(folders, 0), R.id.tv_folder_name));
@@ -252,7 +236,7 @@ public class PublishJobsTest extends AppTestBase {
         cell(grid, 2).findViewById(R.id.iv_selector).performClick();
         assertEquals("只能选择一张图片", toast());
 
-        click(picker, R.id.tv_next);
+        tap(picker, R.id.tv_next);
         Intent open = shadowOf(picker).getNextStartedActivity();
         assertEquals(PublishActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(Collections.singletonList(b.getPath()), open.getStringArrayListExtra("list"));
@@ -325,7 +309,7 @@ public class PublishJobsTest extends AppTestBase {
         type(pa, R.id.et_name, "春山");
         type(pa, R.id.et_describe, "雨后的春山");
         assertEquals("115", text(pa, R.id.tv_count));
-        click(pa, R.id.re_date);
+        tap(pa, R.id.re_date);
         AlertDialog years = ShadowAlertDialog.getLatestAlertDialog();
         wheel(years.getWindow().getDecorView()).setValue(2);
         years.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -334,7 +318,7 @@ public class PublishJobsTest extends AppTestBase {
         chooseSet(pa, "山水集");
         List<String> tags = chooseTags(pa, 2);
 
-        click(pa, R.id.btn_release);
+        tap(pa, R.id.btn_release);
         waitFor(() -> "发布成功".equals(toast()));
         Intent home = shadowOf(pa).getNextStartedActivity();
         assertEquals("addWork", home.getStringExtra("info"));
@@ -361,7 +345,7 @@ public class PublishJobsTest extends AppTestBase {
         signIn();
         PublishActivity pa = publish(image(new File(camera, "a.jpg"), 40, 30));
         type(pa, R.id.et_name, "春山");
-        click(pa, R.id.btn_release);
+        tap(pa, R.id.btn_release);
         assertEquals("请填写发布信息", toast());
         assertFalse(pa.isFinishing());
     }
@@ -376,7 +360,7 @@ public class PublishJobsTest extends AppTestBase {
         type(pa, R.id.et_name, "春山");
         chooseSet(pa, "山水集");
         chooseTags(pa, 1);
-        click(pa, R.id.btn_release);
+        tap(pa, R.id.btn_release);
         waitFor(() -> "图片上传中".equals(toast()));
         assertFalse(pa.isFinishing());
     }
@@ -400,7 +384,7 @@ public class PublishJobsTest extends AppTestBase {
         post("workset/create", "work_set_name", "素描", "work_set_privacy", "0", "uid", uid);
         WorksActivity works = openForResult(pa, R.id.re_works, WorksActivity.class, 1);
         waitFor(() -> works.<AbsListView>findViewById(R.id.list_view).getAdapter() != null);
-        click(works, R.id.tv_next);
+        tap(works, R.id.tv_next);
         assertEquals("请选择作品集", toast());
         assertFalse(works.isFinishing());
     }
@@ -410,12 +394,12 @@ public class PublishJobsTest extends AppTestBase {
         String uid = signIn();
         PublishActivity pa = publish(image(new File(camera, "a.jpg"), 40, 30));
         WorksActivity works = openForResult(pa, R.id.re_works, WorksActivity.class, 1);
-        click(works, R.id.re_add);
+        tap(works, R.id.re_add);
         assertTrue(works.isFinishing());
         AddWorksActivity add = next(works, AddWorksActivity.class);
         type(add, R.id.et_works_name, "速写");
-        click(add, R.id.tv_self);
-        click(add, R.id.tv_next);
+        tap(add, R.id.tv_self);
+        tap(add, R.id.tv_next);
         waitFor(() -> "创建成功".equals(toast()));
         assertTrue(add.isFinishing());
         WorksActivity again = next(add, WorksActivity.class);
@@ -432,7 +416,7 @@ public class PublishJobsTest extends AppTestBase {
     public void newWorkSetNeedsAName() throws Exception {
         signIn();
         AddWorksActivity add = Robolectric.buildActivity(AddWorksActivity.class).setup().get();
-        click(add, R.id.tv_next);
+        tap(add, R.id.tv_next);
         assertEquals("请填写作品集名称", toast());
         assertFalse(add.isFinishing());
     }
@@ -445,7 +429,7 @@ public class PublishJobsTest extends AppTestBase {
         AbsListView grid = tags.findViewById(R.id.grid);
         for (int i = 0; i < 4; i++) cell(grid, i).performClick();
         assertEquals("最多选择3个", toast());
-        click(tags, R.id.tv_next);
+        tap(tags, R.id.tv_next);
         answer(pa, tags);
         for (int i = 0; i < 3; i++) {
             assertEquals(text(grid.getChildAt(i), R.id.tv_name), text(pa, new int[]{R.id.grid1, R.id.grid2, R.id.grid3}[i]));
@@ -456,7 +440,7 @@ public class PublishJobsTest extends AppTestBase {
     public void tagsNeedOne() throws Exception {
         signIn();
         TagActivity tags = Robolectric.buildActivity(TagActivity.class).setup().get();
-        click(tags, R.id.tv_next);
+        tap(tags, R.id.tv_next);
         assertEquals("请选择标签", toast());
         assertFalse(tags.isFinishing());
     }
@@ -468,7 +452,7 @@ public class PublishJobsTest extends AppTestBase {
         SizeActivity size = openForResult(pa, R.id.re_size, SizeActivity.class, 3);
         type(size, R.id.et_width, "60");
         type(size, R.id.et_height, "40");
-        click(size, R.id.tv_next);
+        tap(size, R.id.tv_next);
         answer(pa, size);
         assertEquals("60X40cm", text(pa, R.id.tv_size));
     }

@@ -19,7 +19,6 @@ import com.example.yifuhua.apicture.activity.home.TagPersonActivity;
 import com.example.yifuhua.apicture.fragment.home.SearchFragment;
 import com.example.yifuhua.apicture.fragment.home.UserFragment;
 import com.example.yifuhua.apicture.fragment.home.WorkFragment;
-import com.loopj.android.http.Base64;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,22 +36,11 @@ public class SearchJobsTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.findViewById(R.id.iv_search) != null);
         main.findViewById(R.id.iv_search).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
-    }
-
-    private static View page(SearchActivity search, Class<? extends Fragment> type) {
-        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no page " + type.getSimpleName());
+        return next(main, SearchActivity.class);
     }
 
     private static ListView list(SearchActivity search, Class<? extends Fragment> type) {
-        return (ListView) page(search, type).findViewById(R.id.list_view);
+        return (ListView) fragment(search, type).getView().findViewById(R.id.list_view);
     }
 
     private static void send(SearchActivity search, String keyword) {
@@ -64,22 +52,17 @@ public class SearchJobsTest extends AppTestBase {
     /** The row of the list whose text view id shows the text; -1 when none. */
     private static int row(ListView list, int textId, String text) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            View v = list.getAdapter().getView(i, null, list);
-            if (text.equals(((TextView) v.findViewById(textId)).getText().toString())) {
+            if (text.equals(text(row(list, i), textId))) {
                 return i;
             }
         }
         return -1;
     }
 
-    private static String b64(String json) throws Exception {
-        return Base64.encodeToString(json.getBytes("UTF-8"), Base64.DEFAULT);
-    }
-
     @Test
     public void browseTagsBeforeSearching() throws Exception {
         SearchActivity search = openSearch();
-        View tags = page(search, SearchFragment.class);
+        View tags = fragment(search, SearchFragment.class).getView();
         GridView grid = (GridView) tags.findViewById(R.id.grid);
         ViewGroup cloud = (ViewGroup) tags.findViewById(R.id.my_tag);
         waitFor(() -> grid.getAdapter() != null && cloud.getChildCount() > 0);
@@ -106,17 +89,15 @@ public class SearchJobsTest extends AppTestBase {
         String uid = signIn();
         String name = "素描" + uid + "号";
         post("member/edit", "member_nickname", "Sketcher" + uid, "uid", uid);
-        String set = field(post("workset/create", "work_set_name", "set", "work_set_privacy", "0", "uid", uid),
-                "work_set_id");
-        post("work/add", "work_set_id", set, "work_name", name, "work_des", "", "uid", uid,
-                "img", b64("[{\"img_path\":\"/files/a.png\",\"img_width\":\"10\",\"img_height\":\"10\"}]"));
+        work(uid, workSet(uid, "0"), name);
 
         SearchActivity search = openSearch();
         send(search, "素描");
         ListView tags = list(search, SearchFragment.class);
         ListView works = list(search, WorkFragment.class);
         waitFor(() -> tags.getAdapter() != null && row(works, R.id.tv_place, name) >= 0);
-        assertEquals(View.GONE, page(search, SearchFragment.class).findViewById(R.id.re_search).getVisibility());
+        assertEquals(View.GONE, fragment(search, SearchFragment.class).getView()
+                .findViewById(R.id.re_search).getVisibility());
         assertEquals(1, tags.getAdapter().getCount());
         tags.performItemClick(null, 0, 0);
         Intent tag = shadowOf(search).getNextStartedActivity();
@@ -148,10 +129,12 @@ public class SearchJobsTest extends AppTestBase {
         waitFor(() -> tags.getAdapter() != null);
         search.findViewById(R.id.iv_cancel).performClick();
         assertEquals("", ((EditText) search.findViewById(R.id.et_search)).getText().toString());
-        assertEquals(View.VISIBLE, page(search, SearchFragment.class).findViewById(R.id.re_search).getVisibility());
+        assertEquals(View.VISIBLE, fragment(search, SearchFragment.class).getView()
+                .findViewById(R.id.re_search).getVisibility());
         assertEquals(View.GONE, tags.getVisibility());
         assertEquals(View.GONE, list(search, UserFragment.class).getVisibility());
-        assertEquals(View.VISIBLE, page(search, UserFragment.class).findViewById(R.id.img).getVisibility());
+        assertEquals(View.VISIBLE, fragment(search, UserFragment.class).getView()
+                .findViewById(R.id.img).getVisibility());
 
         search.findViewById(R.id.tv_cancel).performClick();
         assertTrue(search.isFinishing());
@@ -162,7 +145,8 @@ public class SearchJobsTest extends AppTestBase {
         SearchActivity search = openSearch();
         send(search, "");
         waitFor(() -> true);
-        assertEquals(View.VISIBLE, page(search, SearchFragment.class).findViewById(R.id.re_search).getVisibility());
+        assertEquals(View.VISIBLE, fragment(search, SearchFragment.class).getView()
+                .findViewById(R.id.re_search).getVisibility());
         assertNull(list(search, WorkFragment.class).getAdapter());
         assertNull(list(search, UserFragment.class).getAdapter());
     }
@@ -171,7 +155,7 @@ public class SearchJobsTest extends AppTestBase {
     public void noMemberFoundShowsThePlaceholder() throws Exception {
         SearchActivity search = openSearch();
         send(search, "无此人" + System.nanoTime());
-        View users = page(search, UserFragment.class);
+        View users = fragment(search, UserFragment.class).getView();
         waitFor(() -> users.findViewById(R.id.img).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, users.findViewById(R.id.list_view).getVisibility());
     }

@@ -25,10 +25,8 @@ import com.example.yifuhua.apicture.activity.home.TopActivity;
 import com.example.yifuhua.apicture.activity.login.LoginActivity;
 import com.example.yifuhua.apicture.adapter.home.HomeMainAdapter;
 import com.example.yifuhua.apicture.fragment.publish.MyPublish;
-import com.example.yifuhua.apicture.utils.ComplexPreferences;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -37,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -50,11 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class TagJobsTest extends AppTestBase {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @Before
-    public void loggedOut() {
-        ComplexPreferences.setUid("0");
-    }
 
     @After
     public void closeAll() {
@@ -292,25 +284,9 @@ public class TagJobsTest extends AppTestBase {
                 .putExtra("tagId", id).putExtra("size", "50").putExtra("tagName", name);
     }
 
-    /** A new member (not signed in on the app); answers its uid. */
-    private static String member() throws Exception {
-        return field(post("member/login", "username", register(), "passwd", "123456", "uid", "0"), "member_id");
-    }
-
-    /** Publishes a one-image work with the given tags through work/add, as ApiUtil.publishWorks does. */
+    /** Publishes a one-image work with the given tags in a new set of the member; answers its id. */
     private static String publish(String uid, String name, String... tagIds) throws Exception {
-        String set = field(post("workset/create", "uid", uid, "work_set_name", "画集", "work_set_privacy", "0"), "work_set_id");
-        StringBuilder tags = new StringBuilder("[");
-        for (String id : tagIds) {
-            tags.append(tags.length() > 1 ? "," : "").append("{\"tag_id\":\"").append(id).append("\",\"tag_select\":true}");
-        }
-        String img = "[{\"img_path\":\"" + System.getProperty("api.server") + "/files/none.png\",\"img_width\":\"600\",\"img_height\":\"400\"}]";
-        return field(post("work/add", "uid", uid, "work_set_id", set, "work_name", name, "work_des", "", "img", b64(img),
-                "tags", b64(tags + "]"), "width", "60", "height", "40", "year", "2016", "material", "纸本", "city_id", "1"), "work_id");
-    }
-
-    private static String b64(String s) throws Exception {
-        return Base64.getEncoder().encodeToString(s.getBytes("UTF-8"));
+        return work(uid, workSet(uid, "0"), name, "tags", tags(tagIds));
     }
 
     /** The work names of a list reply (page 1, logged out). */
@@ -328,10 +304,6 @@ public class TagJobsTest extends AppTestBase {
             out.add(m.group(1));
         }
         return out;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The pager's fragment whose url names the given path. */

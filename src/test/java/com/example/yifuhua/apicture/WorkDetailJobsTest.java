@@ -1,7 +1,6 @@
 package com.example.yifuhua.apicture;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -10,7 +9,6 @@ import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.yifuhua.apicture.activity.CoverActivity;
 import com.example.yifuhua.apicture.activity.MainActivity;
@@ -23,34 +21,17 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Base64;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue #9: a work's detail and comments (jobs 23–27), reached from a row of the Home feed. */
 public class WorkDetailJobsTest extends AppTestBase {
 
-    /** A member registered and logged in on the server only; answers its uid. */
-    private static String member() throws Exception {
-        return field(post("member/login", "username", register(), "passwd", "123456", "uid", "0"), "member_id");
-    }
-
-    private static String b64(String json) {
-        return Base64.getMimeEncoder().encodeToString(json.getBytes());
-    }
-
-    /** A work of the author in a new public set, with one image and the tag 油画, as PublishActivity sends it. */
+    /** A work of the author in a new public set, with one image and the tag 1 (油画), as PublishActivity sends it. */
     private static String work(String author) throws Exception {
-        String set = field(post("workset/create", "work_set_name", "四季", "work_set_privacy", "0", "uid", author),
-                "work_set_id");
-        return field(post("work/add", "img", b64("[{\"img_path\":\"/files/w.png\",\"img_width\":\"400\",\"img_height\":\"300\"}]"),
-                "work_name", "湖边", "work_des", "清晨的湖", "work_set_id", set,
-                "tags", b64("[{\"tag_id\":\"1\",\"tag_name\":\"油画\",\"tag_select\":true}]"),
-                "width", "400", "height", "300", "year", "2016", "material", "布面油画", "city_id", "1", "uid", author),
-                "work_id");
+        return work(author, workSet(author, "0"), "湖边", "work_des", "清晨的湖", "tags", tags("1"),
+                "width", "400", "height", "300", "material", "布面油画");
     }
 
     private static void like(String liker, String workId, String author) throws Exception {
@@ -61,13 +42,6 @@ public class WorkDetailJobsTest extends AppTestBase {
     private static boolean follows(String who, String whom) throws Exception {
         return post("member/focus_list", "member_id", who, "pagesize", "50", "page", "1", "uid", who)
                 .contains("\"member_id\":\"" + whom + "\"");
-    }
-
-    /** Opens the activity that the given one started last. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Main → Home: finds the work in a feed (最新 lists it first), taps its comment icon, opens the detail. */
@@ -107,17 +81,8 @@ public class WorkDetailJobsTest extends AppTestBase {
         return false;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static AbsListView list(Activity a, int id) {
         return (AbsListView) a.findViewById(id);
-    }
-
-    /** The text of a view in the list's row, as the list draws it. */
-    private static String rowText(AbsListView list, int position, int id) {
-        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
     }
 
     @Test
@@ -142,12 +107,12 @@ public class WorkDetailJobsTest extends AppTestBase {
         assertEquals("400X300  |  ", text(detail, R.id.tv_size));
         assertEquals("2016", text(detail, R.id.tv_year));
         assertEquals("清晨的湖", text(detail, R.id.tv_des));
-        assertEquals("油画", rowText(list(detail, R.id.tag_grid_view), 0, R.id.tv_name));
+        assertEquals("油画", text(row(list(detail, R.id.tag_grid_view), 0), R.id.tv_name));
         assertTrue(text(detail, R.id.tv_date).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         assertEquals("7", text(detail, R.id.tv_love_count));
         assertEquals(6, list(detail, R.id.my_grid_view).getAdapter().getCount());
         assertEquals("共计 1 条评论", text(detail, R.id.tv_comment_count));
-        assertEquals("好看", rowText(list(detail, R.id.comment_list_view), 0, R.id.tv_content));
+        assertEquals("好看", text(row(list(detail, R.id.comment_list_view), 0), R.id.tv_content));
     }
 
     @Test
@@ -179,14 +144,14 @@ public class WorkDetailJobsTest extends AppTestBase {
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
         AbsListView comments = list(detail, R.id.comment_list_view);
         assertEquals(1, comments.getAdapter().getCount());
-        assertEquals("真美", rowText(comments, 0, R.id.tv_content));
-        assertTrue(rowText(comments, 0, R.id.tv_date).startsWith("20"));
+        assertEquals("真美", text(row(comments, 0), R.id.tv_content));
+        assertTrue(text(row(comments, 0), R.id.tv_date).startsWith("20"));
         assertEquals("", box.getText().toString());
         waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
 
         CommentActivity again = fromFeedRow(workId);
         assertEquals("共计 1 条评论", text(again, R.id.tv_comment_count));
-        assertEquals("真美", rowText(list(again, R.id.comment_list_view), 0, R.id.tv_content));
+        assertEquals("真美", text(row(list(again, R.id.comment_list_view), 0), R.id.tv_content));
         assertEquals(me, field(post("discuss/discuss_list", "object_id", workId, "object_type", "1", "pagesize", "5",
                 "page", "1", "uid", "0"), "member_id"));
     }
@@ -225,7 +190,7 @@ public class WorkDetailJobsTest extends AppTestBase {
         AbsListView rows = list(lovers, R.id.list_view);
         assertEquals(1, rows.getAdapter().getCount());
         String nickname = field(post("member/detail", "member_id", liker, "uid", "0"), "member_nickname");
-        assertEquals(nickname, rowText(rows, 0, R.id.tv_name));
+        assertEquals(nickname, text(row(rows, 0), R.id.tv_name));
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.iv_resonance).performClick();
         CoverActivity card = next(lovers, CoverActivity.class);
         waitFor(() -> nickname.equals(text(card, R.id.tv_name)));
@@ -247,7 +212,7 @@ public class WorkDetailJobsTest extends AppTestBase {
     public void aLikerIFollowStaysFollowedUntilITapUnfollow() throws Exception {
         String me = signIn();
         String liker = member();
-        post("focus/add", "focus_member_id", liker, "uid", me);
+        follow(me, liker);
         AbsListView rows = list(likers(liker), R.id.list_view);
         View button = rows.getAdapter().getView(0, null, rows).findViewById(R.id.img);
         Thread.sleep(300);
