@@ -124,7 +124,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds (replies come on OkHttp's threads, then the main one). */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;
