@@ -400,7 +400,7 @@ public class PublishJobsTest extends AppTestBase {
         type(add, R.id.et_works_name, "速写");
         tap(add, R.id.tv_self);
         tap(add, R.id.tv_next);
-        waitFor(() -> "创建成功".equals(toast()));
+        waitFor(() -> ShadowToast.showedToast("创建成功")); // WorksActivity's "没有数据" may come after it
         assertTrue(add.isFinishing());
         WorksActivity again = next(add, WorksActivity.class);
         AbsListView list = again.findViewById(R.id.list_view);
