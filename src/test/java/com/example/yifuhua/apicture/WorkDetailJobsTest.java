@@ -112,6 +112,7 @@ public class WorkDetailJobsTest extends AppTestBase {
         assertEquals("7", text(detail, R.id.tv_love_count));
         assertEquals(6, list(detail, R.id.my_grid_view).getAdapter().getCount());
         assertEquals("共计 1 条评论", text(detail, R.id.tv_comment_count));
+        waitFor(() -> list(detail, R.id.comment_list_view).getAdapter().getCount() == 1);
         assertEquals("好看", text(row(list(detail, R.id.comment_list_view), 0), R.id.tv_content));
     }
 
@@ -151,6 +152,7 @@ public class WorkDetailJobsTest extends AppTestBase {
 
         CommentActivity again = fromFeedRow(workId);
         assertEquals("共计 1 条评论", text(again, R.id.tv_comment_count));
+        waitFor(() -> list(again, R.id.comment_list_view).getAdapter().getCount() == 1); // discuss_list answers apart
         assertEquals("真美", text(row(list(again, R.id.comment_list_view), 0), R.id.tv_content));
         assertEquals(me, field(post("discuss/discuss_list", "object_id", workId, "object_type", "1", "pagesize", "5",
                 "page", "1", "uid", "0"), "member_id"));
