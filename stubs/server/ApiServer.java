@@ -59,7 +59,7 @@ public class ApiServer {
     private final List<R> members = new ArrayList<>(), works = new ArrayList<>(), sets = new ArrayList<>(),
         tags = new ArrayList<>(), says = new ArrayList<>(), res = new ArrayList<>(), favs = new ArrayList<>(),
         follows = new ArrayList<>(), informs = new ArrayList<>();
-    private final Map<String, String> tokens = new HashMap<>(), sms = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>(), sms = new HashMap<>(), areaNames = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Integer> ids = new HashMap<>();
     private final Random rnd = new SecureRandom();
@@ -89,6 +89,13 @@ public class ApiServer {
             } else if (f[0].equals("tag")) {
                 tags.add(o("tag_id", f[1], "tag_name", f[2], "tag_img", f[3], "tag_type", f[4], "object_type", f[5],
                     "object_id", f[6], "hot", f[7]));
+            }
+        }
+        File area = new File("src/main/assets/area.json");
+        if (area.exists()) {
+            for (Object a : (List<?>) new JsonParser(new String(Files.readAllBytes(area.toPath()), StandardCharsets.UTF_8)).value()) {
+                R row = strs(a, "area_id", "area_name");
+                areaNames.put(row.s("area_id"), row.s("area_name"));
             }
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -220,7 +227,7 @@ public class ApiServer {
                     "member_areaid"}) {
                     m.put(k, p(k));
                 }
-                m.put("member_city", areaName(p("member_cityid")));
+                m.put("member_city", areaNames.getOrDefault(p("member_cityid"), ""));
                 m.put("member_college", map(b64List("member_college"), x -> x == null ? "" : x.toString()));
                 m.put("member_winning_work", map(b64List("member_winning_work"),
                     x -> strs(x, "year", "work_name", "organizer", "bonus")));
@@ -598,20 +605,6 @@ public class ApiServer {
         Set<String> ids = new LinkedHashSet<>();
         for (R w : ws) ids.add(w.s("member_id"));
         return new ArrayList<>(ids);
-    }
-
-    private String areaName(String areaId) {
-        File f = new File("src/main/assets/area.json");
-        if (!f.exists()) return "";
-        try {
-            for (Object a : (List<?>) new JsonParser(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).value()) {
-                R row = strs(a, "area_id", "area_name");
-                if (row.s("area_id").equals(areaId)) return row.s("area_name");
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return "";
     }
 
     // ---- small helpers ----
