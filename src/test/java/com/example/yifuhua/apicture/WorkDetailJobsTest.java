@@ -53,7 +53,7 @@ public class WorkDetailJobsTest extends AppTestBase {
         HomeMainAdapter adapter = (HomeMainAdapter) ((HeaderViewListAdapter) list[0].getAdapter()).getWrappedAdapter();
         adapter.getView(row[0], null, list[0]).findViewById(R.id.iv_comment).performClick();
         CommentActivity detail = next(main, CommentActivity.class);
-        waitFor(() -> text(detail, R.id.tv_comment_count).startsWith("共计"));
+        waitFor(() -> list(detail, R.id.img_list_view).getAdapter() != null); // set with the content_details reply
         return detail;
     }
 
