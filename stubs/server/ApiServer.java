@@ -1,8 +1,8 @@
 // Stand-in for the app's backend: the servers behind the placeholder hosts of the app's URLs (member, smscode,
-// index, top, tag, paintingsay, work, workset, resonance, discuss, focus, favorites and inform paths; see
-// ../shared/gaps/api.md), plus the file store the media-upload stand-in uses (POST /upload, GET /files/NAME).
-// JDK only, in-memory store; tags and huashuo topics come from seed.txt beside this file, city names from the
-// app's src/main/assets/area.json. Routes by path alone; trusts `uid`, does not check `sign`.
+// index, top, tag, paintingsay, work, workset, resonance, discuss, focus, favorites and inform paths), plus
+// the file store the media-upload stand-in uses (POST /upload, GET /files/NAME). JDK only, in-memory store;
+// tags and huashuo topics come from seed.txt beside this file, city names from the app's
+// src/main/assets/area.json. Routes by path alone; trusts `uid`, does not check `sign`.
 // Run: java stubs/server/ApiServer.java PORT   (from the project root)
 
 import com.sun.net.httpserver.HttpExchange;
@@ -365,7 +365,9 @@ public class ApiServer {
             case "resonance/lovelist_detail":
                 return o("list", map(page(actions(p("object_id"), "1")), r -> {
                     String x = r.s("member_id");
-                    return memberInfo(member(x)).with("focus_type", (follows(uid, x) ? 1 : 0) + (follows(x, uid) ? 2 : 0));
+                    // focus_type in the app's terms: 0 uid does not follow them (whether or not they follow uid),
+                    // 1 uid follows them, 3 they follow each other
+                    return memberInfo(member(x)).with("focus_type", follows(uid, x) ? (follows(x, uid) ? 3 : 1) : 0);
                 }));
             case "discuss/discuss_list":
                 return o("list", map(page(actions(p("object_id"), "2")), r -> o("discuss_id", r.s("res_id"),

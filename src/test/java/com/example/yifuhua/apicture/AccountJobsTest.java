@@ -3,6 +3,8 @@ package com.example.yifuhua.apicture;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.example.yifuhua.apicture.activity.MainActivity;
@@ -123,6 +125,9 @@ public class AccountJobsTest extends AppTestBase {
         RegisterActivity reg = registerScreen();
         reg.findViewById(R.id.tv_yfh_agreement).performClick();
         AgreementActivity agreement = next(reg, AgreementActivity.class);
+        ViewGroup page = (ViewGroup) ((ViewGroup) agreement.findViewById(android.R.id.content)).getChildAt(0);
+        String terms = ((TextView) ((ScrollView) page.getChildAt(1)).getChildAt(0)).getText().toString();
+        assertTrue(terms, terms.contains("密码") && terms.contains("手机号") && terms.contains("5. "));
         agreement.findViewById(R.id.iv_back).performClick();
         assertTrue(agreement.isFinishing());
     }

@@ -277,6 +277,9 @@ public class HomeJobsTest extends AppTestBase {
         }
         ListView list = feed(main(), 1);
         assertEquals(10, rows(list).getCount());
+        View header = list.getAdapter().getView(0, null, list);
+        assertEquals(header, list.getChildAt(0));
+        assertEquals(0, header.getHeight()); // the pull header takes no room at rest
         work(author, set, "新" + author);
         long t = SystemClock.uptimeMillis();
         list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
@@ -284,6 +287,7 @@ public class HomeJobsTest extends AppTestBase {
         list.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 600, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
         waitFor(() -> title(list, 0).equals("新" + author));
+        assertEquals(0, header.getHeight());
         list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick(); // 查看更多
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
         waitFor(() -> rows(list).getCount() > 10);

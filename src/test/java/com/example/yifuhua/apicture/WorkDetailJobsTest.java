@@ -199,9 +199,10 @@ public class WorkDetailJobsTest extends AppTestBase {
     }
 
     @Test
-    public void followALiker() throws Exception {
+    public void followALikerWhoFollowsMe() throws Exception {
         String me = signIn();
         String liker = member();
+        follow(liker, me);
         AbsListView rows = list(likers(liker), R.id.list_view);
         View button = rows.getAdapter().getView(0, null, rows).findViewById(R.id.img);
         button.performClick();

@@ -73,9 +73,12 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         mHeaderHeight = header.getMeasuredHeight();
         // The content keeps its full height and the wrapper shows only its lower part.
         mHeader.addView(header, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mHeaderHeight));
-        mHeader.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        // ListView measures a list child of height 0 at full height, so the wrapper sits in a
+        // LinearLayout, which holds it at its own height, 0 at rest.
+        LinearLayout holder = new LinearLayout(context);
+        holder.addView(mHeader, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         setHeaderState();
-        addHeaderView(mHeader, null, false);
+        addHeaderView(holder, null, false);
 
         mFooter = inflater.inflate(R.layout.xlistview_footer, this, false);
         mFooterContent = mFooter.findViewById(R.id.xlistview_footer_content);

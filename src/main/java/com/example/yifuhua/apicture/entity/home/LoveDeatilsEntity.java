@@ -31,8 +31,8 @@ public class LoveDeatilsEntity {
         }
 
         /**
-         * One member. focus_type 1, 2 or 3 tells how the user and this member follow each other;
-         * member_signature can be null.
+         * One member. focus_type is 1 when the user follows this member, 3 when they follow each
+         * other, 0 when the user does not follow them; member_signature can be null.
          */
         public static class ListBean {
             private String member_id;
