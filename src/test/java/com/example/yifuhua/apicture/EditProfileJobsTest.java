@@ -303,15 +303,21 @@ public class EditProfileJobsTest extends AppTestBase {
     }
 
     @Test
-    public void coverFromCamera() throws Exception {
+    public void avatarAndCoverFromCamera() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         EditInfoActivity edit = fromMyTab();
-        popup(edit, R.id.re_cover, R.id.tv_shot);
+        popup(edit, R.id.re_head, R.id.tv_shot);
         answerWithImage(edit, "android.media.action.IMAGE_CAPTURE");
         assertEquals(Gallery.image.getPath(), toast());
-        // the shot is uploaded with type "", so its URL is not kept (left as is)
+        waitFor(() -> ((String) ReflectionHelpers.getField(edit, "headUrl")).length() > 0);
+        popup(edit, R.id.re_cover, R.id.tv_shot);
+        answerWithImage(edit, "android.media.action.IMAGE_CAPTURE");
+        waitFor(() -> ((String) ReflectionHelpers.getField(edit, "imgUrl")).length() > 0);
         save(edit);
-        assertEquals("", field(detail(), "member_cover"));
+        String stored = detail();
+        assertTrue(stored, field(stored, "member_avatar").contains("/files/test_image_"));
+        assertTrue(stored, field(stored, "member_cover").contains("/files/test_image_"));
+        assertFalse(field(stored, "member_avatar").equals(field(stored, "member_cover")));
     }
 
     @Test
@@ -323,7 +329,7 @@ public class EditProfileJobsTest extends AppTestBase {
                 "img", Base64.getEncoder().encodeToString(("[{\"img_path\":\"" + img + "\"}]").getBytes("UTF-8")));
         EditInfoActivity edit = fromMyTab();
         popup(edit, R.id.re_cover, R.id.tv_yifuhua);
-        ShadowActivity.IntentForResult started = shadowOf(edit).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = shadowOf(edit).peekNextStartedActivityForResult();
         assertEquals(10, started.requestCode);
         RecommendActivity rec = Robolectric.buildActivity(RecommendActivity.class, started.intent).setup().get();
         GridView grid = rec.findViewById(R.id.grid_view);
@@ -334,9 +340,10 @@ public class EditProfileJobsTest extends AppTestBase {
             mine = cell.getImg_info().get(0).getImg_path().equals(img) ? i : mine;
         }
         assertTrue(mine >= 0);
-        // a tap only logs: no cover is chosen and the screen stays (left as is)
         grid.performItemClick(null, mine, mine);
-        assertFalse(rec.isFinishing());
+        handBack(edit, rec);
+        save(edit);
+        assertEquals(img, field(detail(), "member_cover"));
     }
 
     @Test
@@ -375,6 +382,8 @@ public class EditProfileJobsTest extends AppTestBase {
         assertTrue(detail().contains("\"member_college\":[\"中央美院\",\"国美\",\"川美\"]"));
         IntrodFragment intro = intro();
         assertEquals("中央美院", text(intro, R.id.tv_school));
+        save(fromIntroTab());                         // a save that leaves the schools alone keeps them
+        assertTrue(detail().contains("\"member_college\":[\"中央美院\",\"国美\",\"川美\"]"));
     }
 
     @Test

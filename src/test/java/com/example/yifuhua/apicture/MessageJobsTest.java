@@ -1,6 +1,8 @@
 package com.example.yifuhua.apicture;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -8,6 +10,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -163,6 +167,22 @@ public class MessageJobsTest extends AppTestBase {
     }
 
     @Test
+    public void searchMembersOnAddFriends() throws Exception {
+        signIn();
+        String[] other = memberAndPhone();
+        AddFriendsActivity add = addFriends();
+        EditText box = (EditText) add.findViewById(R.id.et_search);
+        box.setText(other[1]);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        ListView list = (ListView) add.findViewById(R.id.list_view);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(other[1], text(row(list, 0), R.id.tv_name));
+        row(list, 0).findViewById(R.id.iv_head).performClick();
+        assertEquals(other[0], next(add, CoverActivity.class).getIntent().getStringExtra("memberId"));
+    }
+
+    @Test
     public void seeAddressBookCountsAndChatFromTheLists() throws Exception {
         String me = signIn();
         String[] a = memberAndPhone(), b = memberAndPhone(), c = memberAndPhone();
@@ -260,5 +280,8 @@ public class MessageJobsTest extends AppTestBase {
         }
         share.findViewById(R.id.iv_link).performClick();
         assertEquals("已经复制链接", ShadowToast.getTextOfLatestToast());
+        String link = ((ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip()
+                .getItemAt(0).getText().toString();
+        assertTrue(link, link.contains("/share/index&uid=" + me + "&") && link.endsWith("&member_id=" + me));
     }
 }

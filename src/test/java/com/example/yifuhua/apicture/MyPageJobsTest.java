@@ -175,6 +175,10 @@ public class MyPageJobsTest extends AppTestBase {
         waitFor(() -> "取消关注".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!follows(me, idol));
         assertEquals(R.mipmap.ico_attantion, shadowOf(button.getDrawable()).getCreatedFromResId());
+        row(list, 1 - idolRow).findViewById(R.id.img).performClick();   // each row keeps its own state
+        waitFor(() -> !follows(me, fan));
+        button.performClick();
+        waitFor(() -> follows(me, idol));
     }
 
     @Test

@@ -14,9 +14,16 @@ import butterknife.InjectView;
 
 import com.example.yifuhua.apicture.R;
 import com.example.yifuhua.apicture.activity.AbsBaseActivity;
+import com.example.yifuhua.apicture.adapter.home.SearchUserAdapter;
+import com.example.yifuhua.apicture.entity.home.SearchUserEntity;
+import com.example.yifuhua.apicture.fragment.home.UserFragment;
 import com.example.yifuhua.apicture.tools.CreateQRCode;
+import com.example.yifuhua.apicture.utils.ApiUtil;
 import com.example.yifuhua.apicture.utils.ComplexPreferences;
+import com.example.yifuhua.apicture.utils.OkHttpClientUtil;
 import com.example.yifuhua.apicture.utils.Utils;
+import com.google.gson.Gson;
+import com.squareup.okhttp.Request;
 
 /**
  * Screen for adding friends. It shows a QR image for the current uid, a search box and rows that
@@ -101,7 +108,26 @@ public class AddFriendsActivity extends AbsBaseActivity {
 
     //搜索内容
     private void searchInfo() {
+        // Searches members as UserFragment does; empty input does nothing.
+        String keyWords = etSearch.getText().toString();
+        if (keyWords.length() <= 0) {
+            return;
+        }
+        UserFragment.searchUserInfo(keyWords, new OkHttpClientUtil.ResultCallback<String>() {
+            @Override
+            public void onError(Request request, Exception e) {
 
+            }
+
+            @Override
+            public void onResponse(String response) {
+                Gson gson = new Gson();
+                if (ApiUtil.isSuccess(response, gson)) {
+                    listView.setAdapter(new SearchUserAdapter(AddFriendsActivity.this,
+                            gson.fromJson(response, SearchUserEntity.class)));
+                }
+            }
+        });
     }
 
     //生成二维码

@@ -162,6 +162,7 @@ public class EditInfoActivity extends AbsBaseActivity {
     private ArrayList<ProvinceBean>    provinceItemSex = new ArrayList<>();
     private ArrayList<ArrayList<String>> cityItem     = new ArrayList<>();
     private String               headUrl;               //上传之后的头像 URL
+    private String               cameraFor;             //拍照的用途: "head" 头像, "img" 封面
     /**
      * Holds "1" or "2" once the picker or the complete button sets it; "" means no choice was made
      * on this screen.
@@ -337,8 +338,9 @@ public class EditInfoActivity extends AbsBaseActivity {
             }
         }
         // One to three colleges are joined with commas. With more than three, the text is left
-        // unchanged.
+        // unchanged. The stored list is kept in collageList, so a save sends it back as it is.
         if (dataBean.getMember_college() != null && dataBean.getMember_college().size() > 0) {
+            collageList = new ArrayList<>(dataBean.getMember_college());
             switch (dataBean.getMember_college().size()) {
                 case 1:
                     tvSchool.setText(dataBean.getMember_college().get(0));
@@ -470,7 +472,7 @@ public class EditInfoActivity extends AbsBaseActivity {
                         nickName = dataBean.getMember_nickname();
                     }
                 }
-                // collageList is the empty list from initData unless SchoolActivity returned one.
+                // collageList holds the stored schools unless SchoolActivity returned others.
                 ApiUtil.editInfo(EditInfoActivity.this, headUrl, nickName, autoGraph, sex, imgUrl, exhibitionBeanList,
                     winningWorkBeanList, collageList, provinceId, cityId);
             }
@@ -615,9 +617,11 @@ public class EditInfoActivity extends AbsBaseActivity {
             });
         }
         TextView tv_shot = (TextView) view.findViewById(R.id.tv_shot);
-        // Both the avatar and the cover menu use request 99 for the camera.
+        // Both the avatar and the cover menu use request 99 for the camera; cameraFor keeps which
+        // one asked.
         tv_shot.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
+                cameraFor = info;
                 getImageFromCamera();
                 if (mPopWindow.isShowing()) {
                     mPopWindow.dismiss();
@@ -750,8 +754,9 @@ public class EditInfoActivity extends AbsBaseActivity {
                     break;
                 case 10:  //从推荐中选择的图片
                     ArrayList<String> imgList =  data.getStringArrayListExtra("img");
-                    // Only logs the first recommended image; no field or view changes.
-                    Log.d("EditInfoActivity",imgList.get(0));
+                    // The first recommended image becomes the cover, as an uploaded one does.
+                    imgUrl = imgList.get(0);
+                    MyUniversalImageLoaderUtil.initImage(imgUrl, img);
                     break;
 
                 case 19: //封面
@@ -775,7 +780,7 @@ public class EditInfoActivity extends AbsBaseActivity {
                     String path = cursor.getString(column_index);
                     Toast.makeText(this, path, Toast.LENGTH_SHORT).show();
 
-                    imgUp(path, "");
+                    imgUp(path, cameraFor);
                     break;
             }
         }

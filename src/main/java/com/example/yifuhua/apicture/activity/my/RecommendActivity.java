@@ -1,6 +1,6 @@
 package com.example.yifuhua.apicture.activity.my;
 
-import android.util.Log;
+import android.content.Intent;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -70,8 +70,18 @@ public class RecommendActivity extends AbsBaseActivity {
         });
         // Grid items exist only after onResponse has set the adapter, so recommendEntity then
         // holds the parsed response. get(0) needs each item to have at least one img_info entry.
+        // A tap picks that cell's image in place of an earlier pick.
         gridView.setOnItemClickListener((parent, view, position, id) -> {
-            Log.d("RecommendActivity", recommendEntity.getData().getList().get(position).getImg_info().get(0).getImg_path());
+            imgList.clear();
+            imgList.add(recommendEntity.getData().getList().get(position).getImg_info().get(0).getImg_path());
+            flag = true;
+        });
+        // Hands the picked image back as "img"; without a pick it only closes.
+        tvComplete.setOnClickListener(v -> {
+            if (flag) {
+                setResult(RESULT_OK, new Intent().putStringArrayListExtra("img", imgList));
+            }
+            finish();
         });
     }
 

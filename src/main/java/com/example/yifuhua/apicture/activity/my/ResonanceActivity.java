@@ -3,6 +3,7 @@ package com.example.yifuhua.apicture.activity.my;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -183,7 +184,8 @@ public class ResonanceActivity extends AbsBaseActivity {
         private Context context;
         private FansEntity fansEntity;
         private String info;
-        private int flag_attantion_pre = 1;
+        /** Each row's follow state on the following list: 1 followed (the start), 0 unfollowed. */
+        private SparseIntArray flag_attantion_pre = new SparseIntArray();
 
 
         public MyListViewAdapter(Context context, FansEntity fansEntity, String info) {
@@ -250,14 +252,14 @@ public class ResonanceActivity extends AbsBaseActivity {
                         viewHolder.img.setImageResource(R.mipmap.ico_focus_each_other_100px);
                     }
                     if (info.equals("follow")) {
-                        if (flag_attantion_pre == 1) {
+                        if (flag_attantion_pre.get(position, 1) == 1) {
                             ApiUtil.cancelFocus(context, fansEntity.getData().getList().get(position).getMember_id());
                             viewHolder.img.setImageResource(R.mipmap.ico_attantion);
-                            flag_attantion_pre = 0;
-                        } else if (flag_attantion_pre == 0) {
+                            flag_attantion_pre.put(position, 0);
+                        } else if (flag_attantion_pre.get(position, 1) == 0) {
                             ApiUtil.addFollow(context, fansEntity.getData().getList().get(position).getMember_id());
                             viewHolder.img.setImageResource(R.mipmap.ico_attantion_pre_100px);
-                            flag_attantion_pre = 1;
+                            flag_attantion_pre.put(position, 1);
                         }
                     }
                 }

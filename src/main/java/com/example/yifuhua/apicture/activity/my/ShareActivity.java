@@ -1,5 +1,7 @@
 package com.example.yifuhua.apicture.activity.my;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -100,7 +102,11 @@ public class ShareActivity extends AbsBaseActivity {
         ivFriends.setOnClickListener(v -> setWcMomentShare());
         ivWeichat.setOnClickListener(v -> setWxFShare());
         ivWeibo.setOnClickListener(v -> setSinaShare());
-        ivLink.setOnClickListener(v -> To.showShort(ShareActivity.this,"已经复制链接"));
+        ivLink.setOnClickListener(v -> {
+            ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("一幅画",
+                    "http://share.example/share/index&uid="+ ApiUtil.getUid()+"&sign=YOUR_SHARE_SIGN&member_id="+ ApiUtil.getUid()));
+            To.showShort(ShareActivity.this,"已经复制链接");
+        });
     }
 
     /**

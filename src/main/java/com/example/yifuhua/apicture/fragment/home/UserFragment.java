@@ -85,23 +85,7 @@ public class UserFragment extends AbsBaseFragment {
 
     public void searchUserInfo(String keyWords) {
         Log.d("UserFragment:", keyWords);
-        String uid = ApiUtil.getUid();
-        Map<String, String> map = new HashMap<>();
-        map.put("keywords", keyWords);
-        // Only the first page of up to 50 users is requested.
-        map.put("page", "1");
-        map.put("pagesize", "50");
-        map.put("uid", uid);
-        String SIGN;
-        // A uid of "0" is signed without the token. Every other uid is signed with it.
-        if (uid.equals("0")){
-            SIGN=ApiUtil.getWithoutTokenSigned(map);
-        }else {
-            SIGN=ApiUtil.getWithTokenSigned(map);
-        }
-        // "sign" is added after the signature is computed, so it is not part of its own input.
-        map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.gallery.example/index/search_member?", new OkHttpClientUtil.ResultCallback<String>() {
+        searchUserInfo(keyWords, new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
 
@@ -129,7 +113,28 @@ public class UserFragment extends AbsBaseFragment {
                     }
                 }
             }
-        }, map);
+        });
+    }
+
+    /** Asks index/search_member for the members matching the words; AddFriendsActivity searches here too. */
+    public static void searchUserInfo(String keyWords, OkHttpClientUtil.ResultCallback<String> callback) {
+        String uid = ApiUtil.getUid();
+        Map<String, String> map = new HashMap<>();
+        map.put("keywords", keyWords);
+        // Only the first page of up to 50 users is requested.
+        map.put("page", "1");
+        map.put("pagesize", "50");
+        map.put("uid", uid);
+        String SIGN;
+        // A uid of "0" is signed without the token. Every other uid is signed with it.
+        if (uid.equals("0")){
+            SIGN=ApiUtil.getWithoutTokenSigned(map);
+        }else {
+            SIGN=ApiUtil.getWithTokenSigned(map);
+        }
+        // "sign" is added after the signature is computed, so it is not part of its own input.
+        map.put("sign", SIGN);
+        OkHttpClientUtil.postAsyn("http://c.gallery.example/index/search_member?", callback, map);
     }
 
     @Override
