@@ -74,11 +74,10 @@ public class RecommendActivity extends AbsBaseActivity {
         gridView.setOnItemClickListener((parent, view, position, id) -> {
             imgList.clear();
             imgList.add(recommendEntity.getData().getList().get(position).getImg_info().get(0).getImg_path());
-            flag = true;
         });
         // Hands the picked image back as "img"; without a pick it only closes.
         tvComplete.setOnClickListener(v -> {
-            if (flag) {
+            if (!imgList.isEmpty()) {
                 setResult(RESULT_OK, new Intent().putStringArrayListExtra("img", imgList));
             }
             finish();
