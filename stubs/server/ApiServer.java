@@ -72,9 +72,12 @@ public class ApiServer {
         System.out.println("ApiServer listening on port " + s.port());
     }
 
+    // The last one started: its codes are the "SMS" that sms() reads.
+    private static ApiServer running;
+
     public static ApiServer start(int port) {
         try {
-            return new ApiServer(port);
+            return running = new ApiServer(port);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -108,6 +111,11 @@ public class ApiServer {
     public int port() { return server.getAddress().getPort(); }
 
     public void stop() { server.stop(0); executor.shutdownNow(); }
+
+    /** The code last "sent" to the phone for the type: no SMS goes out here, a code is printed and kept. */
+    public static String sms(String username, String type) {
+        synchronized (running) { return running.sms.get(username + "|" + type); }
+    }
 
     // ---- HTTP ----
 
@@ -162,7 +170,8 @@ public class ApiServer {
                 need(!p("username").isEmpty(), "请填写手机号码");
                 String code = String.valueOf(100000 + rnd.nextInt(900000));
                 sms.put(p("username") + "|" + p("smscode_type"), code);
-                return o("smscode", code);
+                System.out.println("SMS to " + p("username") + ": " + code);
+                return o();
             }
             case "member/reg": {
                 String u = p("username");
@@ -177,7 +186,9 @@ public class ApiServer {
                 R m = p("username").isEmpty() ? null : find(members, "member_name", p("username"));
                 need(m != null, "该手机号未注册");
                 need(!p("passwd").isEmpty() && p("passwd").equals(p("repasswd")), "两次输入的密码不一致");
-                need(sms.remove(p("username") + "|2") != null, "请先获取验证码");
+                need(sms.containsKey(p("username") + "|2"), "请先获取验证码");
+                need(p("smscode").equals(sms.get(p("username") + "|2")), "验证码错误");
+                sms.remove(p("username") + "|2");
                 m.put("passwd", p("passwd"));
                 return o();
             }
@@ -197,7 +208,7 @@ public class ApiServer {
                 return login(m);
             }
             case "member/login_out":
-                tokens.remove(uid);
+                need(tokens.remove(uid) != null, "未登录");
                 return o();
             case "member/detail": {
                 R m = member(p("member_id"));

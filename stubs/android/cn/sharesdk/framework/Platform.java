@@ -12,8 +12,9 @@ public class Platform {
 
     public static final int SHARE_WEBPAGE = 4;
 
-    private static final int ACTION_SIGN_IN = 1;
+    public static final int ACTION_AUTHORIZING = 1;
     private static final int ACTION_SHARE = 2;
+    public static final int ACTION_USER_INFOR = 8;
 
     private final Context context;
     private final String name;
@@ -42,11 +43,11 @@ public class Platform {
     }
 
     public void showUser(String account) {
-        signIn();
+        signIn(ACTION_USER_INFOR);
     }
 
     public void authorize() {
-        signIn();
+        signIn(ACTION_AUTHORIZING);
     }
 
     public PlatformDb getDb() {
@@ -57,13 +58,10 @@ public class Platform {
         answerComplete(ACTION_SHARE);
     }
 
-    // Only a platform not yet signed in answers, so showUser followed by authorize answers once.
-    private void signIn() {
-        if (valid) {
-            return;
-        }
+    // Each call answers with its own action: the user's info for showUser, the authorization for authorize.
+    private void signIn(int action) {
         valid = true;
-        answerComplete(ACTION_SIGN_IN);
+        answerComplete(action);
     }
 
     private void answerComplete(final int action) {

@@ -2,6 +2,7 @@ package com.example.yifuhua.apicture;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
@@ -63,7 +64,8 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     private static String smsCode(String phone, String type) throws Exception {
-        return field(post("smscode/getcode", "username", phone, "smscode_type", type, "uid", "0"), "smscode");
+        post("smscode/getcode", "username", phone, "smscode_type", type, "uid", "0");
+        return sms(phone, type);
     }
 
     private static boolean canLogIn(String phone, String pwd) throws Exception {
@@ -77,9 +79,8 @@ public class AccountJobsTest extends AppTestBase {
         RegisterActivity reg = registerScreen();
         String phone = newPhone();
         type(reg, R.id.et_phone_number, phone);
-        String code = tapForToast(reg, R.id.tv_code);
-        assertTrue(code, code.matches("\\d{6}"));
-        assertEquals("注册成功", complete(reg, phone, code, "abc123", "abc123"));
+        assertEquals("发送成功", tapForToast(reg, R.id.tv_code)); // the code goes by SMS, not on screen
+        assertEquals("注册成功", complete(reg, phone, sms(phone, "1"), "abc123", "abc123"));
         next(reg, LoginActivity.class);
         assertTrue(canLogIn(phone, "abc123"));
     }
@@ -181,6 +182,9 @@ public class AccountJobsTest extends AppTestBase {
                 assertEquals("登录成功", tapForToast(login, icon));
                 assertEquals(MainActivity.class.getName(),
                         shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+                Thread.sleep(200);
+                shadowOf(Looper.getMainLooper()).idle();
+                assertNull(shadowOf(login).getNextStartedActivity()); // one server login, not one per answer
                 assertNotEquals("0", ComplexPreferences.getUid());
                 if (uid != null) {
                     assertEquals(uid, ComplexPreferences.getUid()); // the same member comes back
@@ -195,13 +199,17 @@ public class AccountJobsTest extends AppTestBase {
     // ---- 9. reset a forgotten password ----
 
     private static ResetActivity resetScreen(String phone) throws Exception {
+        return resetScreen(phone, null);
+    }
+
+    /** Through 忘记密码 to the reset screen, typing the given code (null: the one the SMS brought). */
+    private static ResetActivity resetScreen(String phone, String code) throws Exception {
         LoginActivity login = login();
         login.findViewById(R.id.tv_forgot_pwd).performClick();
         ForgotPwdActivity forgot = next(login, ForgotPwdActivity.class);
         type(forgot, R.id.et_phone_number, phone);
-        String code = tapForToast(forgot, R.id.tv_code);
-        assertTrue(code, code.matches("\\d{6}"));
-        type(forgot, R.id.et_code, code);
+        assertEquals("发送成功", tapForToast(forgot, R.id.tv_code));
+        type(forgot, R.id.et_code, code == null ? sms(phone, "2") : code);
         forgot.findViewById(R.id.tv_next).performClick();
         return next(forgot, ResetActivity.class);
     }
@@ -221,6 +229,13 @@ public class AccountJobsTest extends AppTestBase {
         next(reset, LoginActivity.class);
         assertTrue(canLogIn(phone, "newpass"));
         assertTrue(!canLogIn(phone, "123456"));
+    }
+
+    @Test
+    public void resetRefusesWrongCode() throws Exception {
+        String phone = register();
+        assertEquals("验证码错误", completeReset(resetScreen(phone, "000000"), "newpass", "newpass"));
+        assertTrue(canLogIn(phone, "123456"));
     }
 
     @Test
@@ -246,6 +261,16 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(setting.isFinishing());
         next(setting, LoginActivity.class);
         assertNull(shadowOf(setting).getNextStartedActivity()); // one login screen, not two
+    }
+
+    @Test
+    public void logOutRefusedStaysLoggedIn() throws Exception {
+        String uid = signIn();
+        post("member/login_out", "uid", uid); // the session has already ended on the server
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("未登录", tapForToast(setting, R.id.tv_exit));
+        assertEquals(uid, ComplexPreferences.getUid());
+        assertNull(shadowOf(setting).getNextStartedActivity());
     }
 
     @Test

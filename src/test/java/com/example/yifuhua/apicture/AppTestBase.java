@@ -103,10 +103,16 @@ public abstract class AppTestBase {
     /** Registers a new member through the server's own paths, with password "123456"; answers its phone. */
     public static String register() throws Exception {
         String phone = newPhone();
-        String code = field(post("smscode/getcode", "username", phone, "smscode_type", "1", "uid", "0"), "smscode");
-        post("member/reg", "username", phone, "passwd", "123456", "repasswd", "123456", "smscode", code,
+        post("smscode/getcode", "username", phone, "smscode_type", "1", "uid", "0");
+        post("member/reg", "username", phone, "passwd", "123456", "repasswd", "123456", "smscode", sms(phone, "1"),
                 "smscode_type", "1", "uid", "0");
         return phone;
+    }
+
+    /** The code the stand-in server last "sent" by SMS to the phone for the type ("1" register, "2" reset). */
+    public static String sms(String phone, String type) throws Exception {
+        return (String) ClassLoader.getSystemClassLoader().loadClass("ApiServer")
+                .getMethod("sms", String.class, String.class).invoke(null, phone, type);
     }
 
     /** Logs the member in on the server only, with password "123456"; answers the reply. */

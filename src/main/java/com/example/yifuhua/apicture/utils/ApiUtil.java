@@ -189,11 +189,10 @@ public class ApiUtil {
             public void onResponse(String response) {
                 Log.d("======", response);
                 Gson gson = new Gson();
-                Utils.start_Activity(activity, LoginActivity.class);
-                activity.finish();
                 if (isSuccess(response, gson)) {
                     To.showShort(activity, "退出登录");
                     ComplexPreferences.setUid("0");
+                    Utils.start_Activity(activity, LoginActivity.class);
                     activity.finish();
                 } else {
                     To.showShort(activity, isSuccessEntity.getMsg());
@@ -224,7 +223,7 @@ public class ApiUtil {
                     if (getcodeEntity.getCode() == 0) {
                         To.showShort(activity, "发送失败");
                     } else {
-                        To.showShort(activity, getcodeEntity.getData().getSmscode());
+                        To.showShort(activity, "发送成功");
                     }
                 } else {
                     To.showShort(activity, isSuccessEntity.getMsg());
@@ -271,9 +270,11 @@ public class ApiUtil {
     }
 
     //找回密码
-    public static void forgotPwd(final Activity activity, String userName, String passWord, String reGassWord) {
+    public static void forgotPwd(final Activity activity, String userName, String smsCode, String passWord, String reGassWord) {
         map.clear();
         map.put("username", userName);
+        map.put("smscode", smsCode);
+        map.put("smscode_type", "2");
         map.put("passwd", passWord);
         map.put("repasswd", reGassWord);
         map.put("appkey", "appkey");
@@ -668,6 +669,8 @@ public class ApiUtil {
                 result = true;
             }
         } else {
+            isSuccessEntity = new IsSuccessEntity();
+            isSuccessEntity.setMsg("服务器返回为空");
             Log.e("isSuccess", "服务器返回为空");
         }
         return result;

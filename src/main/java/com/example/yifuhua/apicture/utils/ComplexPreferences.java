@@ -20,6 +20,8 @@ public class ComplexPreferences {
     public static final String TOKEN = "token";
     //判断是否登陆
     public static final String LOGIN = "login";
+    //判断资料是否填写
+    public static final String INFO = "info";
 
     private ComplexPreferences(Context context) {
         this.context = context;
@@ -109,12 +111,12 @@ public class ComplexPreferences {
 
     //资料填写成功
     public static void setInfoSuccess(boolean isSuccess) {
-        editor.putBoolean(LOGIN, isSuccess);
+        editor.putBoolean(INFO, isSuccess);
         editor.commit();
     }
 
     public static Boolean getIsInfoSuccess() {
-        return preferences.getBoolean(LOGIN, false);
+        return preferences.getBoolean(INFO, false);
     }
 
     public void commit() {

@@ -20,6 +20,10 @@ public class LoginUtil {
         PlatformActionListener platformActionListener = new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                // authorize answers as well; the user's info comes with showUser's answer
+                if (i != Platform.ACTION_USER_INFOR) {
+                    return;
+                }
 
                 if (name.equals(SinaWeibo.NAME)) {
                     ApiUtil.thirdLogin(((Activity) context), platform.getDb().getUserId(), "sina", platform.getDb().getUserIcon(), platform.getDb().getUserName(), platform.getDb().getUserGender());

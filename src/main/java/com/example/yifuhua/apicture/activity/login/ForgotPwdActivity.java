@@ -15,6 +15,8 @@ import com.example.yifuhua.apicture.utils.ApiUtil;
 import com.example.yifuhua.apicture.utils.To;
 import com.example.yifuhua.apicture.utils.Utils;
 
+import org.apache.http.message.BasicNameValuePair;
+
 /**
  * 忘记密码
  */
@@ -61,10 +63,10 @@ public class ForgotPwdActivity extends AbsBaseActivity {
     @Override
     protected void onMyClick() {
         ivBack.setOnClickListener(v ->finish());
-        // Passes whatever is typed, even an empty string, to ResetActivity. No check is made here
-        // and etCode is not read.
+        // Passes whatever is typed, even an empty string, to ResetActivity; the server checks the code.
         tvNext.setOnClickListener(v ->
-                Utils.start_Activity(this, ResetActivity.class,etPhoneNumber.getText().toString()));
+                Utils.start_Activity(this, ResetActivity.class,etPhoneNumber.getText().toString(),
+                        new BasicNameValuePair("smscode", etCode.getText().toString())));
         tvCode.setOnClickListener(v->{
             userName = etPhoneNumber.getText().toString();
             // Only an empty field is refused. Spaces alone still count as a number and are sent.

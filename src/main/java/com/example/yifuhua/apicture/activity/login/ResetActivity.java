@@ -33,6 +33,7 @@ public class ResetActivity extends AbsBaseActivity {
     String passWd;
     String repassWd;
     String userName;
+    String smsCode;
 
     @Override
     protected int getLayout() {
@@ -49,6 +50,7 @@ public class ResetActivity extends AbsBaseActivity {
         // The caller must supply the "info" extra. If it is absent, userName is null and the
         // length check on completion throws.
         userName = getIntent().getStringExtra("info");
+        smsCode = getIntent().getStringExtra("smscode");
     }
 
     @Override
@@ -63,7 +65,7 @@ public class ResetActivity extends AbsBaseActivity {
             // password prompt toast.
             if (userName.length() > 0 && passWd.length() > 0 && repassWd.length() > 0) {
                 if (passWd.equals(repassWd)) {
-                    ApiUtil.forgotPwd(ResetActivity.this, userName, passWd, repassWd);
+                    ApiUtil.forgotPwd(ResetActivity.this, userName, smsCode, passWd, repassWd);
                 } else {
                     To.showShort(ResetActivity.this, "两次输入的密码不一致");
                 }
