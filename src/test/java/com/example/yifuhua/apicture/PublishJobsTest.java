@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -58,6 +59,7 @@ import javax.imageio.ImageIO;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,10 +149,12 @@ public class PublishJobsTest extends AppTestBase {
         return ShadowLog.getLogsForTag("tag").stream().anyMatch(l -> l.msg.contains(what));
     }
 
-    /** The publish screen as the picker's 下一步 opens it for one photo. */
-    private static PublishActivity publish(File photo) {
+    /** The publish screen as the picker's 下一步 opens it for the photos. */
+    private static PublishActivity publish(File... photos) {
+        ArrayList<String> paths = new ArrayList<>();
+        for (File photo : photos) paths.add(photo.getPath());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class)
-            .putStringArrayListExtra("list", new ArrayList<>(Collections.singletonList(photo.getPath())))
+            .putStringArrayListExtra("list", paths)
             .putExtra("height", "300").putExtra("width", "400");
         return Robolectric.buildActivity(PublishActivity.class, intent).setup().get();
     }
@@ -200,6 +204,14 @@ public class PublishJobsTest extends AppTestBase {
         return names;
     }
 
+    /** 尺寸 → SizeActivity: types the width and height and taps 下一步. */
+    private static void chooseSize(PublishActivity pa, String width, String height) {
+        SizeActivity size = openForResult(pa, R.id.re_size, SizeActivity.class, 3);
+        type(size, R.id.et_width, width, R.id.et_height, height);
+        tap(size, R.id.tv_next);
+        answer(pa, size);
+    }
+
     private static NumberPicker wheel(View v) {
         if (v instanceof NumberPicker) return (NumberPicker) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -219,7 +231,7 @@ public class PublishJobsTest extends AppTestBase {
         tap(main, R.id.tab_publish);
         MyPublish picker = next(main, MyPublish.class);
         AbsListView grid = picker.findViewById(R.id.grid);
-        waitFor(() -> grid.getAdapter().getCount() == 3);
+        waitFor(() -> grid.getAdapter().getCount() == 4);
 
         tap(picker, R.id.title);
         AbsListView folders = picker.findViewById(R.id.list_view);
@@ -259,7 +271,7 @@ public class PublishJobsTest extends AppTestBase {
         image(new File(camera, "a.jpg"), 300, 200);
         MyPublish picker = Robolectric.buildActivity(MyPublish.class).setup().get();
         AbsListView grid = picker.findViewById(R.id.grid);
-        waitFor(() -> grid.getAdapter().getCount() == 1);
+        waitFor(() -> grid.getAdapter().getCount() == 2);
 
         grid.performItemClick(cell(grid, 0), 0, 0);
         ShadowActivity.IntentForResult capture = shadowOf(picker).getNextStartedActivityForResult();
@@ -278,7 +290,9 @@ public class PublishJobsTest extends AppTestBase {
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertEquals(Uri.fromFile(shot), scan.getData());
-        waitFor(() -> grid.getAdapter().getCount() == 2);
+        waitFor(() -> grid.getAdapter().getCount() == 3);
+        tap(picker, R.id.title);
+        assertEquals("1张", text(cell(picker.findViewById(R.id.list_view), 1), R.id.tv_folder_count));
     }
 
     @Test
@@ -287,15 +301,48 @@ public class PublishJobsTest extends AppTestBase {
         File a = image(new File(camera, "a.jpg"), 300, 200), b = image(new File(camera, "b.jpg"), 200, 300);
         MyPublish picker = Robolectric.buildActivity(MyPublish.class).setup().get();
         AbsListView grid = picker.findViewById(R.id.grid);
-        waitFor(() -> grid.getAdapter().getCount() == 2);
+        waitFor(() -> grid.getAdapter().getCount() == 3);
 
-        cell(grid, 1).findViewById(R.id.img).performClick();
+        cell(grid, 2).findViewById(R.id.img).performClick();
         ImageActivity big = next(picker, ImageActivity.class);
         assertEquals(Arrays.asList("file://" + b.getPath(), "file://" + a.getPath()),
             big.getIntent().getStringArrayListExtra("imgList"));
         ViewPager pager = big.findViewById(R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(2, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void changeThePickedPhoto() throws Exception {
+        signIn();
+        File a = image(new File(camera, "a.jpg"), 300, 200);
+        image(new File(screens, "b.jpg"), 100, 100);
+        MyPublish picker = Robolectric.buildActivity(MyPublish.class).setup().get();
+        AbsListView grid = picker.findViewById(R.id.grid);
+        TextView next = picker.findViewById(R.id.tv_next);
+        waitFor(() -> grid.getAdapter().getCount() == 3);
+        View cell = cell(grid, 1);
+        cell.findViewById(R.id.iv_selector).performClick();
+        // the picked cell recycled for another image shows no marks, and back for its own shows them
+        View other = grid.getAdapter().getView(2, cell, grid);
+        assertEquals(View.GONE, other.findViewById(R.id.mask).getVisibility());
+        assertEquals(View.GONE, other.findViewById(R.id.iv_choose).getVisibility());
+        cell = grid.getAdapter().getView(1, cell, grid);
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.iv_choose).getVisibility());
+        // unpicked: 下一步 is black and does nothing
+        cell.findViewById(R.id.iv_selector).performClick();
+        assertEquals(Color.BLACK, next.getCurrentTextColor());
+        next.performClick();
+        assertNull(shadowOf(picker).getNextStartedActivity());
+        // picked, then another folder: its photo can be picked and goes on
+        cell.findViewById(R.id.iv_selector).performClick();
+        tap(picker, R.id.title);
+        AbsListView folders = picker.findViewById(R.id.list_view);
+        folders.performItemClick(cell(folders, 1), 1, 1);
+        waitFor(() -> grid.getAdapter().getCount() == 2);
+        cell(grid, 1).findViewById(R.id.iv_selector).performClick();
+        next.performClick();
+        assertEquals(Collections.singletonList(a.getPath()), shadowOf(picker).getNextStartedActivity().getStringArrayListExtra("list"));
     }
 
     @Test
@@ -317,6 +364,7 @@ public class PublishJobsTest extends AppTestBase {
         type(pa, R.id.et_material, "水墨");
         chooseSet(pa, "山水集");
         List<String> tags = chooseTags(pa, 2);
+        chooseSize(pa, "60", "40");
 
         tap(pa, R.id.btn_release);
         waitFor(() -> "发布成功".equals(toast()));
@@ -331,6 +379,8 @@ public class PublishJobsTest extends AppTestBase {
         assertEquals("春山", field(newest, "work_name"));
         assertEquals("2014", field(newest, "work_year"));
         assertEquals("水墨", field(newest, "work_material"));
+        assertEquals("60", field(newest, "work_width"));
+        assertEquals("40", field(newest, "work_height"));
         assertTrue(newest.indexOf(tags.get(0)) > 0 && newest.indexOf(tags.get(1)) > 0);
         try (InputStream served = new URL(field(newest, "img_path")).openStream()) {
             assertArrayEquals(Files.readAllBytes(photo.toPath()), served.readAllBytes());
@@ -351,17 +401,21 @@ public class PublishJobsTest extends AppTestBase {
     }
 
     @Test
-    public void releaseWithNoUploadedImageIsRefused() throws Exception {
+    public void releaseWithAnImageNotUploadedIsRefused() throws Exception {
         String uid = signIn();
         post("workset/create", "work_set_name", "山水集", "work_set_privacy", "0", "uid", uid);
-        // the picked photo is gone before it could be uploaded
-        PublishActivity pa = publish(new File(camera, "gone.jpg"));
-        waitFor(() -> logged("上传失败"));
+        // one picked photo is gone before it could be uploaded
+        PublishActivity pa = publish(image(new File(camera, "a.jpg"), 40, 30), new File(camera, "gone.jpg"));
+        waitFor(() -> logged("上传失败") && logged("上传成功"));
+        assertEquals("图片上传失败", toast());
         type(pa, R.id.et_name, "春山");
         chooseSet(pa, "山水集");
         chooseTags(pa, 1);
+        int shown = ShadowToast.shownToastCount();
         tap(pa, R.id.btn_release);
-        waitFor(() -> "图片上传中".equals(toast()));
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        assertEquals("图片上传失败", toast());
+        waitFor(() -> true);
         assertFalse(pa.isFinishing());
     }
 
@@ -434,6 +488,11 @@ public class PublishJobsTest extends AppTestBase {
         for (int i = 0; i < 3; i++) {
             assertEquals(text(grid.getChildAt(i), R.id.tv_name), text(pa, new int[]{R.id.grid1, R.id.grid2, R.id.grid3}[i]));
         }
+        // a recycled row shows the state of the tag it now holds
+        View row = grid.getAdapter().getView(3, grid.getChildAt(0), grid);
+        assertEquals(Color.parseColor("#f0f0f0"), ((ColorDrawable) row.getBackground()).getColor());
+        row = grid.getAdapter().getView(0, grid.getChildAt(3), grid);
+        assertEquals(Color.parseColor("#63c895"), ((ColorDrawable) row.getBackground()).getColor());
     }
 
     @Test
@@ -449,11 +508,7 @@ public class PublishJobsTest extends AppTestBase {
     public void enterTheWorkSize() throws Exception {
         signIn();
         PublishActivity pa = publish(image(new File(camera, "a.jpg"), 40, 30));
-        SizeActivity size = openForResult(pa, R.id.re_size, SizeActivity.class, 3);
-        type(size, R.id.et_width, "60");
-        type(size, R.id.et_height, "40");
-        tap(size, R.id.tv_next);
-        answer(pa, size);
+        chooseSize(pa, "60", "40");
         assertEquals("60X40cm", text(pa, R.id.tv_size));
     }
 }

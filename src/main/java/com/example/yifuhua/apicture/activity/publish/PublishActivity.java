@@ -99,6 +99,9 @@ public class PublishActivity extends AbsBaseActivity {
     private String time;
     private String width;
     private String height;
+    // The work's size sent on release: the launch width and height until the size screen answers.
+    private String sizeWidth;
+    private String sizeHeight;
 
     //年份选择器
     private OptionsPickerView pvOptionsYear;
@@ -115,6 +118,8 @@ public class PublishActivity extends AbsBaseActivity {
      * completion order rather than selection order.
      */
     private List<ImageBean> beanList=new ArrayList<>();
+    // Set once an upload fails; release then refuses rather than send the work without that image.
+    private boolean upFailed;
 
     /**
      * Keys "list", "height" and "width" must match the ones read back in initData.
@@ -149,6 +154,8 @@ public class PublishActivity extends AbsBaseActivity {
          arrayList = data.getStringArrayListExtra("list");
         height = data.getStringExtra("height");
         width = data.getStringExtra("width");
+        sizeWidth=width;
+        sizeHeight=height;
         // The grid adapter is only set when at least one path arrived.
         if(arrayList!=null&&arrayList.size()>0) {
             gridViewAdapter = new MyGridViewAdapter(this, arrayList);
@@ -223,6 +230,8 @@ public class PublishActivity extends AbsBaseActivity {
                 @Override
                 public void onUploadFailed(UploadTask uploadTask, FailReason failReason) {
                     Log.d("tag", "---上传失败---");
+                    upFailed=true;
+                    To.showShort(PublishActivity.this,"图片上传失败");
                 }
                 @Override
                 public void onUploadComplete(UploadTask uploadTask) {
@@ -279,9 +288,12 @@ public class PublishActivity extends AbsBaseActivity {
             // Release needs at least one label, a non-empty name and a works set id; anything else
             // only shows a toast.
             if(labelBeans.size()>0&&etName.getText().toString().length()>0&&worksSetId!=null&&worksSetId.length()>0){
-                // beanList is sent as it stands at tap time, holding only the uploads that have
-                // completed by then.
-                ApiUtil.publishWorks(this,beanList,etName.getText().toString(),des,worksSetId,labelBeans,width,height,time,material);
+                // Sent only once every picked image has been uploaded.
+                if(beanList.size()<arrayList.size()){
+                    To.showShort(this,upFailed?"图片上传失败":"图片上传中");
+                }else {
+                    ApiUtil.publishWorks(this,beanList,etName.getText().toString(),des,worksSetId,labelBeans,sizeWidth,sizeHeight,time,material);
+                }
             }else {
                 To.showShort(this,"请填写发布信息");
             }
@@ -351,10 +363,12 @@ public class PublishActivity extends AbsBaseActivity {
                         }
                         break;
                     case 3:
-                        // These values are only displayed; the width and height sent on release
-                        // remain the launch values.
+                        // Shown here and sent on release as the work's size; the images keep the
+                        // launch width and height.
                         strH = data.getStringExtra("height");
                         strW = data.getStringExtra("width");
+                        sizeHeight = strH;
+                        sizeWidth = strW;
                         tvSize.setText(strW + "X" + strH + "cm");
                         break;
 

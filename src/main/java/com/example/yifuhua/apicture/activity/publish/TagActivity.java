@@ -107,6 +107,7 @@ public class TagActivity extends AbsBaseActivity {
         OkHttpClientUtil.postAsyn("http://api.artworks.example/tag/attribute?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
+                To.showShort(TagActivity.this, "网络出现异常");
             }
 
             @Override

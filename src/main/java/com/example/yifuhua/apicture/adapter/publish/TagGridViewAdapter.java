@@ -60,6 +60,7 @@ public class TagGridViewAdapter extends MyBaseAdapter<LabelBean> {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         viewHolder.tvName.setText(list.get(position).getTag_name());
+        viewHolder.layout.setBackgroundColor(Color.parseColor(list.get(position).getTag_select() ? "#63c895" : "#f0f0f0"));
         // The listener is set again on every getView call, so a recycled row acts on its current
         // position and not the one it was first built for.
         viewHolder.layout.setOnClickListener(new View.OnClickListener() {

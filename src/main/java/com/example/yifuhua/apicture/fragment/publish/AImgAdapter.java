@@ -35,7 +35,7 @@ public class AImgAdapter extends MyBaseAdapter<SingleImageModel> {
     private ArrayList<String> pickList;
 
     /**
-     * Must be set before an image is picked, because the select handler calls it directly.
+     * Must be set before rows are given or an image is picked, because both call it directly.
      */
     private SendInfo sendInfo = null;
 
@@ -59,6 +59,16 @@ public class AImgAdapter extends MyBaseAdapter<SingleImageModel> {
 
     public AImgAdapter(Context context) {
         this(context, null);
+    }
+
+    /**
+     * New rows come unpicked, so the pick goes with the old ones and the listener hears of it.
+     */
+    @Override
+    public void addRefreshData(List<SingleImageModel> data) {
+        pickList.clear();
+        sendInfo.send(pickList, null, null);
+        super.addRefreshData(data);
     }
 
     @Override
@@ -141,26 +151,29 @@ public class AImgAdapter extends MyBaseAdapter<SingleImageModel> {
 
                 }
             });
-            // Rebuilt on every bind from the whole list, including index 0, so the "pos" sent to
-            // the viewer lines up with the same entry in imgList.
+            // Rebuilt on every bind from the whole list but index 0 (the camera cell), so the "pos"
+            // sent to the viewer is the cell's position less one.
             strList.clear();
-            for (int i = 0; i < list.size(); i++) {
-                strList.add(i, "file://" + list.get(i).getPath());
+            for (int i = 1; i < list.size(); i++) {
+                strList.add(i - 1, "file://" + list.get(i).getPath());
             }
             viewHolder.img.setOnClickListener(v -> {
                 if (position != 0) {
                     Intent i = new Intent(context, ImageActivity.class);
                     i.putStringArrayListExtra("imgList", strList);
-                    i.putExtra("pos", position);
+                    i.putExtra("pos", position - 1);
                     context.startActivity(i);
                 }
             });
-            // While nothing is picked, recycled cells have their flag and mask reset so a stale
-            // selection is not shown.
+            // While nothing is picked, recycled cells have their flag and mask reset; otherwise the
+            // mask, like the check mark, follows the cell's own flag, so a stale selection is not shown.
             if (pickList.size() == 0 && position > 0) {
                 list.get(position).setIsPicked(false);
                 viewHolder.mask.setVisibility(View.GONE);
+            } else {
+                viewHolder.mask.setVisibility(list.get(position).isPicked() ? View.VISIBLE : View.GONE);
             }
+            viewHolder.ivChoose.setVisibility(list.get(position).isPicked() ? View.VISIBLE : View.GONE);
             // only a single image may be picked at a time
             viewHolder.ivSelect.setOnClickListener(v -> {
                 // Deselecting clears the whole pickList. Because at most one path is ever held,
@@ -170,6 +183,7 @@ public class AImgAdapter extends MyBaseAdapter<SingleImageModel> {
                     viewHolder.mask.setVisibility(View.GONE);
                     viewHolder.ivChoose.setVisibility(View.GONE);
                     pickList.clear();
+                    sendInfo.send(pickList, null, null);
                 } else {
                     // pickList holds at most one path. A second pick shows a toast instead of
                     // selecting.

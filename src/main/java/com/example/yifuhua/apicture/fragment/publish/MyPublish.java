@@ -114,8 +114,8 @@ public class MyPublish extends AbsBaseActivity {
         aImgAdapter.setSendInfo(new AImgAdapter.SendInfo() {
             @Override
             public void send(ArrayList<String> list, String height, String width) {
-                // A null or empty selection leaves tvNext's previous color and click listener
-                // unchanged.
+                // An empty selection (an unpick, or new rows) turns tvNext black again and takes
+                // its click listener away.
                 if (list != null && list.size() > 0) {
                     picklist = list;
                     tvNext.setTextColor(Color.parseColor("#63c895"));
@@ -125,6 +125,9 @@ public class MyPublish extends AbsBaseActivity {
                         PublishActivity.launch(MyPublish.this, picklist, height, width);
                         finish();
                     });
+                } else {
+                    tvNext.setTextColor(Color.BLACK);
+                    tvNext.setOnClickListener(null);
                 }
             }
         });
@@ -237,7 +240,10 @@ public class MyPublish extends AbsBaseActivity {
                         MediaStore.Images.Media.DATE_MODIFIED + " desc");
                 // A null cursor leaves allImages untouched and sends no refresh.
                 if (mCursor != null) {
+                    // A rescan starts both lists afresh; the empty model at index 0 is the camera tile.
                     allImages.clear();
+                    imageDirectories.clear();
+                    allImages.add(new SingleImageModel());
                     while (mCursor.moveToNext()) {
                         //获取图片的路径
                         SingleImageModel singleImageModel = new SingleImageModel();
@@ -315,7 +321,7 @@ public class MyPublish extends AbsBaseActivity {
     /**
      * One folder: its path and the images grouped under it.
      */
-    public class SingleImageDirectories {
+    public static class SingleImageDirectories {
         public String directoryPath;
         public ImageDirectoryModel images;
 

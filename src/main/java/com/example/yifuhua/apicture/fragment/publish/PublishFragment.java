@@ -59,7 +59,7 @@ public class PublishFragment extends AbsBaseFragment {
     private ListViewAdapter listViewAdapter;
     ArrayList<String> picklist = new ArrayList<>();
     private ArrayList<SingleImageModel> allImages;
-    private ArrayList<SingleImageDirectories> imageDirectories;
+    private ArrayList<MyPublish.SingleImageDirectories> imageDirectories;
     private int currentShowPosition;
     private String tempPath = null;
     public static final int CODE_FOR_TAKE_PIC = 3;
@@ -114,6 +114,7 @@ public class PublishFragment extends AbsBaseFragment {
         listViewAdapter = new ListViewAdapter(getActivity());
         listView.setAdapter(listViewAdapter);
         grid.setAdapter(aImgAdapter);
+        aImgAdapter.setSendInfo((list, height, width) -> picklist = list);
         imageDirectories = new ArrayList<>();
         getImageThread();
     }
@@ -153,6 +154,8 @@ public class PublishFragment extends AbsBaseFragment {
                 m.setIsPicked(false);
                 allImages.add(m);
             }
+            // The empty model at index 0 is the adapter's camera cell.
+            allImages.add(0, new SingleImageModel());
             aImgAdapter.addRefreshData(allImages);
             // Hides the folder list once a folder has been chosen.
             reSearch.setVisibility(View.GONE);
@@ -209,8 +212,10 @@ public class PublishFragment extends AbsBaseFragment {
                     return;
                 }
                 // Cleared so a rescan after a capture does not append the same rows to the grid
-                // list twice.
+                // list or the folder groups twice; the empty model at index 0 is the camera cell.
                 allImages.clear();
+                imageDirectories.clear();
+                allImages.add(new SingleImageModel());
                 while (cursor.moveToNext()) {
                     SingleImageModel sm = new SingleImageModel();
                     sm.setPath(cursor
@@ -259,7 +264,7 @@ public class PublishFragment extends AbsBaseFragment {
         ImageDirectoryModel model = getModelFromKey(parentPath);
         if (model == null) {
             model = new ImageDirectoryModel();
-            SingleImageDirectories singleDir = new SingleImageDirectories();
+            MyPublish.SingleImageDirectories singleDir = new MyPublish.SingleImageDirectories();
             singleDir.images = model;
             singleDir.directoryPath = parentPath;
             imageDirectories.add(singleDir);
@@ -272,7 +277,7 @@ public class PublishFragment extends AbsBaseFragment {
      */
     private ImageDirectoryModel getModelFromKey(String parentPath) {
         ImageDirectoryModel model = null;
-        for (SingleImageDirectories sid : imageDirectories) {
+        for (MyPublish.SingleImageDirectories sid : imageDirectories) {
             if (sid.directoryPath.equalsIgnoreCase(parentPath)) {
                 model = sid.images;
                 break;
@@ -286,6 +291,7 @@ public class PublishFragment extends AbsBaseFragment {
         @Override
         public boolean handleMessage(Message msg) {
             aImgAdapter.addRefreshData(allImages);
+            listViewAdapter.addRefreshData(imageDirectories);
             return true;
         }
     });
