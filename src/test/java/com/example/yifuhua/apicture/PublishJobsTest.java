@@ -292,7 +292,8 @@ public class PublishJobsTest extends AppTestBase {
         assertEquals(Uri.fromFile(shot), scan.getData());
         waitFor(() -> grid.getAdapter().getCount() == 3);
         tap(picker, R.id.title);
-        assertEquals("1张", text(cell(picker.findViewById(R.id.list_view), 1), R.id.tv_folder_count));
+        AbsListView folders = picker.findViewById(R.id.list_view);
+        for (int i = 0; i < 2; i++) assertEquals("1张", text(cell(folders, i), R.id.tv_folder_count));
     }
 
     @Test
