@@ -1,6 +1,7 @@
 package com.example.yifuhua.apicture;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -159,6 +160,23 @@ public class WorkDetailJobsTest extends AppTestBase {
     }
 
     @Test
+    public void postACommentWithTheEnterKey() throws Exception {
+        signIn();
+        CommentActivity detail = fromFeedRow(work(member()));
+        EditText box = detail.findViewById(R.id.et_comment);
+        box.setText("真美");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals(1, list(detail, R.id.comment_list_view).getAdapter().getCount());
+    }
+
+    @Test
+    public void theAuthorGetsNoCommentBoxOnTheirOwnWork() throws Exception {
+        CommentActivity detail = fromFeedRow(work(signIn()));
+        assertEquals(View.GONE, detail.findViewById(R.id.re_send_layout).getVisibility());
+    }
+
+    @Test
     public void postACommentLoggedOutAsksToLogIn() throws Exception {
         String workId = work(member());
         CommentActivity detail = fromFeedRow(workId);
@@ -171,11 +189,13 @@ public class WorkDetailJobsTest extends AppTestBase {
                 .contains("discuss_id"));
     }
 
-    /** The detail of a work the liker liked, then its 点赞人列表 through iv_more. */
-    private static LoverDetailsActivity likers(String liker) throws Exception {
+    /** The detail of a work the likers liked, then its 点赞人列表 through iv_more. */
+    private static LoverDetailsActivity likers(String... likers) throws Exception {
         String author = member();
         String workId = work(author);
-        like(liker, workId, author);
+        for (String liker : likers) {
+            like(liker, workId, author);
+        }
         CommentActivity detail = fromFeedRow(workId);
         waitFor(() -> list(detail, R.id.my_grid_view).getAdapter() != null);
         detail.findViewById(R.id.iv_more).performClick();
@@ -209,6 +229,16 @@ public class WorkDetailJobsTest extends AppTestBase {
         assertEquals(View.GONE, button.getVisibility());
         waitFor(() -> "关注 + 1".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(follows(me, liker));
+    }
+
+    @Test
+    public void aRecycledLikerRowShowsItsFollowButtonAgain() throws Exception {
+        signIn();
+        AbsListView rows = list(likers(member(), member()), R.id.list_view);
+        View row = rows.getAdapter().getView(0, null, rows);
+        row.findViewById(R.id.img).performClick();
+        rows.getAdapter().getView(1, row, rows);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.img).getVisibility());
     }
 
     @Test

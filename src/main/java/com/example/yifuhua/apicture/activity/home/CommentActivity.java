@@ -173,7 +173,7 @@ public class CommentActivity extends AbsBaseActivity {
             cDetails(workId);
             discusList(workId, "1", "5", "1");
         }
-        if (!ComplexPreferences.getUid().equals(workId)) {
+        if (!ComplexPreferences.getUid().equals(authorId)) {
             reSendLayout.setVisibility(View.VISIBLE);
         } else {
             reSendLayout.setVisibility(View.GONE);
@@ -202,6 +202,9 @@ public class CommentActivity extends AbsBaseActivity {
     protected void onMyClick() {
         etComment.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
+                    return true; // the key's press has sent it already
+                }
                 if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     if (ComplexPreferences.getUid().equals("0")) {
                         To.showShort(CommentActivity.this, "请先登录");

@@ -173,6 +173,8 @@ public class LoverDetailsActivity extends AbsBaseActivity {
             }
             if (loveDeatilsEntity.getData().getList().get(position).getMember_avatar() != null) {
                 MyUniversalImageLoaderUtil.initImage(loveDeatilsEntity.getData().getList().get(position).getMember_avatar(), viewHolder.ivResonance);
+            } else {
+                viewHolder.ivResonance.setImageResource(R.mipmap.um_pic_120px);
             }
             viewHolder.tvName.setText(loveDeatilsEntity.getData().getList().get(position).getMember_nickname());
             if (loveDeatilsEntity.getData().getList().get(position).getMember_signature() != null) {
@@ -180,6 +182,7 @@ public class LoverDetailsActivity extends AbsBaseActivity {
             }
             //判断是否关注过
             viewHolder.img.setTag(position);
+            viewHolder.img.setVisibility(View.VISIBLE);
 
             if (loveDeatilsEntity.getData().getList().get(position).getFocus_type() != 1) {
                 viewHolder.img.setImageResource(R.mipmap.ico_attantion);
