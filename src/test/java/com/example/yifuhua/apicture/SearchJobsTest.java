@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -119,6 +120,24 @@ public class SearchJobsTest extends AppTestBase {
         Intent cover = shadowOf(search).getNextStartedActivity();
         assertEquals(CoverActivity.class.getName(), cover.getComponent().getClassName());
         assertEquals(uid, cover.getStringExtra("memberId"));
+    }
+
+    @Test
+    public void aFoundMemberShowsTheirCountsAndTheDefaultAvatar() throws Exception {
+        String uid = member();
+        post("member/edit", "member_nickname", "Painter" + uid, "uid", uid);
+        work(uid, workSet(uid, "0"), "画" + uid);
+        follow(member(), uid);
+        follow(member(), uid);
+        SearchActivity search = openSearch();
+        send(search, "painter" + uid);
+        ListView users = list(search, UserFragment.class);
+        waitFor(() -> row(users, R.id.tv_name, "Painter" + uid) == 0);
+        View row = users.getAdapter().getView(0, null, users);
+        assertEquals("1", text(row, R.id.tv_work_count));
+        assertEquals("2", text(row, R.id.tv_fans_count));
+        assertEquals(R.mipmap.um_pic_120px,
+                shadowOf(((ImageView) row.findViewById(R.id.iv_head)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

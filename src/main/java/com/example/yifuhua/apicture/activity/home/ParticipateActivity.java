@@ -202,18 +202,23 @@ public class ParticipateActivity extends AbsBaseActivity {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
             viewHolder.tvName.setText(participateEntity.getData().getList().get(position).getMember_nickname());
-            // A null city leaves the text view unchanged.
+            // A null city clears the text view.
             if (participateEntity.getData().getList().get(position).getMember_city() != null) {
                 viewHolder.tvCity.setText(participateEntity.getData().getList().get(position).getMember_city().toString());
+            } else {
+                viewHolder.tvCity.setText("");
             }
             viewHolder.tvWork.setText(participateEntity.getData().getList().get(position).getWork_count() + "个作品");
             viewHolder.tvFans.setText(participateEntity.getData().getList().get(position).getFans_count() + "个粉丝");
-            // The avatar is loaded only when it is non-null and non-empty.
+            // The avatar is loaded only when it is non-null and non-empty; else the default shows.
             if (participateEntity.getData().getList().get(position).getMember_avatar() != null && participateEntity.getData().getList().get(position).getMember_avatar().toString().length() > 0) {
                 MyUniversalImageLoaderUtil.initImage(participateEntity.getData().getList().get(position).getMember_avatar().toString(), viewHolder.ivHead);
+            } else {
+                viewHolder.ivHead.setImageResource(R.mipmap.um_pic_120px);
             }
             // is_focus 0 means not yet followed. Any other value hides the follow button.
             if (participateEntity.getData().getList().get(position).getIs_focus() == 0) {
+                viewHolder.ivFollow.setVisibility(View.VISIBLE);
                 viewHolder.ivFollow.setImageResource(R.mipmap.ico_attantion);
                 viewHolder.ivFollow.setOnClickListener(v -> {
                     // A uid of "0" means not logged in, so the tap opens login instead of

@@ -123,7 +123,10 @@ public class SearchActivity extends AbsBaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The event is null when the keyboard action fires, so it is checked before
                 // reading the key code. A hardware or soft Enter key counts as a submit as well as
-                // IME_ACTION_SEND.
+                // IME_ACTION_SEND; its release is consumed, as its press has searched already.
+                if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
+                    return true;
+                }
                 if (actionId == EditorInfo.IME_ACTION_SEND ||
                         (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     // Empty text posts nothing, but the action is still consumed below.

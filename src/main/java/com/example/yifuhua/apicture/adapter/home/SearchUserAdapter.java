@@ -73,14 +73,16 @@ public class SearchUserAdapter extends BaseAdapter {
         }
 
         viewHolder.tvName.setText(searchUserEntity.getData().getList().get(position).getMember_nickname());
-        viewHolder.tvWorkCount.setText(searchUserEntity.getData().getList().get(position).getFocus_count()+"");
-        viewHolder.tvFansCount.setText(searchUserEntity.getData().getList().get(position).getWork_count()+"");
+        viewHolder.tvWorkCount.setText(searchUserEntity.getData().getList().get(position).getWork_count()+"");
+        viewHolder.tvFansCount.setText(searchUserEntity.getData().getList().get(position).getFans_count()+"");
 
-        // Only a non-null, non-empty avatar path is handed to the image loader.
+        // Only a non-null, non-empty avatar path is handed to the image loader; others get the default.
         if (searchUserEntity.getData().getList().get(position).getMember_avatar()!=null&&
                 searchUserEntity.getData().getList().get(position).getMember_avatar().length()>0){
             MyUniversalImageLoaderUtil.initImage(searchUserEntity.getData().getList().get(position).getMember_avatar().toString(),
                     viewHolder.ivHead);
+        } else {
+            viewHolder.ivHead.setImageResource(R.mipmap.um_pic_120px);
         }
 
         if (searchUserEntity.getData().getList().get(position).getIs_focus() == 0) {

@@ -40,6 +40,7 @@ public class SearchUserEntity {
             private String member_avatar;
             private String focus_count;
             private String work_count;
+            private String fans_count;
             private int is_focus;
             private List<ImgInfoEntity> img_info;
 
@@ -81,6 +82,10 @@ public class SearchUserEntity {
 
             public void setWork_count(String work_count) {
                 this.work_count = work_count;
+            }
+
+            public String getFans_count() {
+                return fans_count;
             }
 
             public int getIs_focus() {
