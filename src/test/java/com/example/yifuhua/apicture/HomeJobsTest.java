@@ -238,6 +238,19 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aRecycledOneImageRowTakesTheShortImagesHeight() throws Exception {
+        String author = member(), set = workSet(author, "0");
+        work(author, set, "矮" + author);
+        work(author, set, "高" + author, "img", b64("[{\"img_path\":\"" + System.getProperty("api.server")
+                + "/files/w.png\",\"img_width\":\"300\",\"img_height\":\"1200\"}]"));
+        ListView list = feed(main(), 1);
+        View tall = rows(list).getView(0, null, list);
+        assertEquals(900, tall.findViewById(R.id.img_bg).getLayoutParams().height);
+        int fresh = rows(list).getView(1, null, list).findViewById(R.id.img_bg).getLayoutParams().height;
+        assertEquals(fresh, rows(list).getView(1, tall, list).findViewById(R.id.img_bg).getLayoutParams().height);
+    }
+
+    @Test
     public void recommendFeedFollowsTheServerAndItsHeaderOpensTop() throws Exception {
         String author = member();
         work(author, workSet(author, "0"), "荐" + author);
@@ -385,6 +398,19 @@ public class HomeJobsTest extends AppTestBase {
         click(popup(), R.id.iv_report);
         toast("删除作品");
         assertFalse(post("index/new", "pagesize", "50", "page", "1", "uid", me).contains("\"work_id\":\"" + work + "\""));
+    }
+
+    @Test
+    public void aDeletedWorkLeavesTheFeed() throws Exception {
+        String me = signIn();
+        work(me, workSet(me, "0"), "去" + me);
+        ListView list = feed(main(), 1);
+        int count = rows(list).getCount();
+        click(row(list, 0), R.id.iv_more);
+        click(popup(), R.id.iv_report);
+        toast("删除作品");
+        waitFor(() -> rows(list).getCount() == count - 1);
+        assertFalse(("去" + me).equals(title(list, 0)));
     }
 
     @Test

@@ -149,6 +149,23 @@ public class TagJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aRecycledParticipantRowShowsItsFollowButton() throws Exception {
+        String followed = member(), other = member();
+        publish(followed, "松风", "5");
+        publish(other, "竹影", "5");
+        String me = signIn();
+        follow(me, followed);
+        ParticipateActivity list = open(ParticipateActivity.class, tagIntent(ParticipateActivity.class, "5", "版画"));
+        ListView rows = list.findViewById(R.id.list_view);
+        List<String> people = all(post("tag/participant_list", "tag_id", "5", "page", "1", "pagesize", "50", "uid", me), "member_id");
+        waitFor(() -> rows.getAdapter() != null && rows.getCount() == people.size());
+        View row = rows.getAdapter().getView(people.indexOf(followed), null, rows);
+        assertEquals(View.GONE, row.findViewById(R.id.iv_follow).getVisibility());
+        rows.getAdapter().getView(people.indexOf(other), row, rows);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_follow).getVisibility());
+    }
+
+    @Test
     public void followingAParticipantNeedsLogin() throws Exception {
         String author = member();
         publish(author, "城南旧事", "7");
@@ -194,6 +211,29 @@ public class TagJobsTest extends AppTestBase {
         waitFor(() -> grid.getAdapter() != null && grid.getCount() == list.getAdapter().getItemCount());
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         assertEquals(CommentActivity.class.getName(), shadowOf(topic).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecycledTopicRowTakesItsOwnImageHeight() throws Exception {
+        String author = member();
+        for (String h : new String[]{"300", "750", "1200"}) {
+            work(author, workSet(author, "0"), "高" + h + author, "tags", tags("7"), "img", b64("[{\"img_path\":\""
+                    + System.getProperty("api.server") + "/files/w.png\",\"img_width\":\"300\",\"img_height\":\"" + h + "\"}]"));
+        }
+        HuaShuoActivity topic = open(HuaShuoActivity.class, tagIntent(HuaShuoActivity.class, "12", "我的城市"));
+        List<String> names = names("paintingsay/part_work_new", "painting_say_id", "12", "type", "1", "pagesize", "50");
+        RecyclerView list = fragment(topic, "part_work_new").getView().findViewById(R.id.recyler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == names.size());
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 1);
+        View img = holder.itemView.findViewById(R.id.img_bg);
+        int layoutHeight = img.getLayoutParams().height;
+        adapter.bindViewHolder(holder, names.indexOf("高300" + author));
+        assertEquals(600, img.getLayoutParams().height);
+        adapter.bindViewHolder(holder, names.indexOf("高750" + author));
+        assertEquals(1050, img.getLayoutParams().height);
+        adapter.bindViewHolder(holder, names.indexOf("高1200" + author));
+        assertEquals(layoutHeight, img.getLayoutParams().height);
     }
 
     @Test

@@ -255,8 +255,8 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                 Float.parseFloat(wStr);
                 Log.d("height",height+"");
                 // Caps the shown height of a single image at 900 and still loads it. For example,
-                // a first image 1200 high is shown 900 high. One exactly 900 high takes the branch
-                // below and keeps its current layout height.
+                // a first image 1200 high is shown 900 high. One up to 900 high takes the branch
+                // below and gets the layout's own 250dp again.
                 if(height>900) {
                     params.height=900;
                     MyUniversalImageLoaderUtil.initImage(list.get(position).getImgInfoEntityList().get(0).getImg_path(), viewHolder1.imgBg, new ImageLoadingListener() {
@@ -278,10 +278,12 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                 }
 
                 if(height<=900) {
+                    params.height=(int)(250*context.getResources().getDisplayMetrics().density);
+                    viewHolder1.imgBg.setLayoutParams(params);
                     MyUniversalImageLoaderUtil.initImage(list.get(position).getImgInfoEntityList().get(0).getImg_path(), viewHolder1.imgBg, new ImageLoadingListener() {
                         @Override
                         public void onLoadingStarted(String s, View view) {
-                            holder1.imgHead.setImageResource(R.mipmap.um_pic_120px);
+                            holder1.imgBg.setImageDrawable(null);
                         }
                         @Override
                         public void onLoadingFailed(String s, View view, FailReason failReason) {
@@ -1066,7 +1068,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
      * Posts a delete request for the given work, signed for the current uid. On success it
      * refreshes the list through the handler.
      */
-    public void deleteRes(final Context context,String work_id){
+    public void deleteRes(final Context context,final String work_id){
         String sign;
         Map<String, String> map = new HashMap<String, String>();
         String uid = ApiUtil.getUid();
@@ -1093,10 +1095,15 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
             public void onResponse(String response) {
                 L.d("deleteComment:",response);
                 Gson gson=new Gson();
-                // Only a success response shows the toast and refreshes the list. Request errors
-                // are only logged, and a failed response does nothing.
+                // Only a success response shows the toast, drops the work and refreshes the list.
+                // Request errors are only logged, and a failed response does nothing.
                 if(ApiUtil.isSuccess(response,gson)){
                     To.showShort(context,"删除作品");
+                    for(int i=list.size()-1;i>=0;i--){
+                        if(work_id.equals(list.get(i).getWork_id())){
+                            list.remove(i);
+                        }
+                    }
                     // The message content is ignored. Any message makes the handler refresh the
                     // whole list.
                     handler.sendEmptyMessage(0);

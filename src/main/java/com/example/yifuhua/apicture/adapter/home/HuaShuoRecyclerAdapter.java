@@ -188,6 +188,9 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                 }
             });
             AutoRelativeLayout.LayoutParams params = (AutoRelativeLayout.LayoutParams) viewHolder1.imgBg.getLayoutParams();
+            // The tag tells a finished download whether imgBg still shows this row's image.
+            final String imgPath = dataList.get(position).getImgInfoEntityList().get(0).getImg_path();
+            viewHolder1.imgBg.setTag(imgPath);
             // Type 1 rows hold exactly one image, so get(0) is in range. The height and width
             // strings must both be non-empty and must parse as floats, or Float.parseFloat throws.
             if (dataList.get(position).getImgInfoEntityList().get(0).getImg_height().length() > 0 && dataList.get(position).getImgInfoEntityList().get(0).getImg_width().length() > 0) {
@@ -200,13 +203,17 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                 // Handler. The Handler is built here, on the binding thread, which is the main
                 // thread, so handleMessage may touch imgBg.
                 if (height > 750) {
+                    params.height = (int) (250 * context.getResources().getDisplayMetrics().density);
+                    viewHolder1.imgBg.setImageDrawable(null);
+                    viewHolder1.imgBg.setLayoutParams(params);
                     Handler handler = new Handler(new Handler.Callback() {
                         @Override
                         public boolean handleMessage(Message msg) {
                             // Passes the downloaded bitmap and 750 to
-                            // Utils.centerSquareScaleBitmap. The layout params are not changed on
-                            // this path.
-                            viewHolder1.imgBg.setImageBitmap(Utils.centerSquareScaleBitmap((Bitmap) msg.obj, 750));
+                            // Utils.centerSquareScaleBitmap. The layout keeps its own 250dp.
+                            if (imgPath.equals(viewHolder1.imgBg.getTag())) {
+                                viewHolder1.imgBg.setImageBitmap(Utils.centerSquareScaleBitmap((Bitmap) msg.obj, 750));
+                            }
                             return true;
                         }
                     });
@@ -221,15 +228,14 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                     }).start();
                 }
                 // Shorter images keep full width and get 300 px of extra height. For example, an
-                // image height of 450 gives a view height of 750. A height of exactly 750 matches
-                // neither branch and leaves imgBg untouched in this bind.
-                if (height < 750) {
+                // image height of 450 gives a view height of 750, and one of exactly 750 gives 1050.
+                if (height <= 750) {
                     params.height = (int) (height + 300);
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     MyUniversalImageLoaderUtil.initImage(dataList.get(position).getImgInfoEntityList().get(0).getImg_path(), viewHolder1.imgBg, new ImageLoadingListener() {
                         @Override
                         public void onLoadingStarted(String imageUri, View view) {
-                            viewHolder1.imgHead.setImageResource(R.mipmap.um_pic_120px);
+                            viewHolder1.imgBg.setImageDrawable(null);
                         }
 
                         @Override
