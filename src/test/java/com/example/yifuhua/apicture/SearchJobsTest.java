@@ -22,6 +22,8 @@ import com.example.yifuhua.apicture.fragment.home.WorkFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -122,6 +124,23 @@ public class SearchJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aSearchWithoutHitsHidesTheLastHits() throws Exception {
+        String uid = member(), name = "素描" + uid + "号";
+        work(uid, workSet(uid, "0"), name);
+        SearchActivity search = openSearch();
+        send(search, "素描");
+        ListView tags = list(search, SearchFragment.class), works = list(search, WorkFragment.class);
+        View none = fragment(search, WorkFragment.class).getView().findViewById(R.id.img);
+        waitFor(() -> tags.getAdapter() != null && row(works, R.id.tv_place, name) >= 0);
+        send(search, "无此" + System.nanoTime());
+        waitFor(() -> tags.getVisibility() == View.GONE && works.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, none.getVisibility());
+        send(search, ""); // cleared
+        send(search, "素描");
+        waitFor(() -> works.getVisibility() == View.VISIBLE && none.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void clearOrLeaveSearch() throws Exception {
         SearchActivity search = openSearch();
         send(search, "油画");
@@ -138,6 +157,27 @@ public class SearchJobsTest extends AppTestBase {
 
         search.findViewById(R.id.tv_cancel).performClick();
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void leaveSearchBeforeItAnswers() throws Exception {
+        int logged = replies();
+        ActivityController<SearchActivity> c = Robolectric.buildActivity(SearchActivity.class).setup();
+        waitFor(() -> fragment(c.get(), UserFragment.class).getView() != null); // the pages ask for the tags
+        send(c.get(), "素描");
+        c.pause().stop().destroy();
+        waitFor(() -> replies() >= logged + 7); // 2 tag lists, 3 searches (their words logged too)
+        Thread.sleep(300); // search screens other tests left open answer too: let every reply land
+        waitFor(() -> true);
+    }
+
+    /** The lines the search pages log, each reply among them. */
+    private static int replies() {
+        int n = 0;
+        for (String tag : new String[]{"LabelActivity", "HottestTag:", "searchTagInfo:", "WorkSearch", "UserFragment:"}) {
+            n += ShadowLog.getLogsForTag(tag).size();
+        }
+        return n;
     }
 
     @Test

@@ -140,6 +140,7 @@ public class SearchFragment extends AbsBaseFragment {
             @Override
             public void onResponse(String response) {
                 Log.d("searchTagInfo:", response);
+                if (getView() == null) return;
                 final Gson gson = new Gson();
                 if (ApiUtil.isSuccess(response, gson)) {
                     searchEntity = gson.fromJson(response, SearchTagEntity.class);
@@ -156,6 +157,8 @@ public class SearchFragment extends AbsBaseFragment {
                                             .get(position)
                                             .getTag_name());
                         });
+                    } else {
+                        listView.setVisibility(View.GONE);
                     }
                 }
             }
@@ -186,6 +189,7 @@ public class SearchFragment extends AbsBaseFragment {
             @Override
             public void onResponse(String response) {
                 Log.d("LabelActivity", response);
+                if (getView() == null) return;
                 final Gson gson = new Gson();
                 if (ApiUtil.isSuccess(response,gson)) {
                     labelEntity = gson.fromJson(response, LabelEntity.class);
@@ -237,6 +241,7 @@ public class SearchFragment extends AbsBaseFragment {
             @Override
             public void onResponse(String response) {
                 Log.d("HottestTag:", response);
+                if (getView() == null) return;
                 final Gson gson = new Gson();
                 if (ApiUtil.isSuccess(response, gson)) {
                     hottestTagEntity = gson.fromJson(response, HottestTagEntity.class);

@@ -95,6 +95,7 @@ public class UserFragment extends AbsBaseFragment {
             public void onResponse(String response) {
                 Gson gson = new Gson();
                 Log.d("UserFragment:", response);
+                if (getView() == null) return;
                 // A response that fails isSuccess leaves the views as they were, and so does
                 // onError.
                 if (ApiUtil.isSuccess(response, gson)) {

@@ -109,16 +109,21 @@ public class WorkFragment extends AbsBaseFragment {
             @Override
             public void onResponse(String response) {
                 Log.d("WorkSearch", response);
+                if (getView() == null) return;
                 Gson gson=new Gson();
                 if (ApiUtil.isSuccess(response,gson)){
                     searchWorkEntity=gson.fromJson(response,SearchWorkEntity.class);
-                    // A non-empty result hides the image and sets the adapter, but list visibility
-                    // is not set here. A list hidden by a zero count stays hidden. An empty result
-                    // changes nothing.
+                    // A non-empty result hides the image and shows the list with the new adapter,
+                    // also after a zero count hid it. An empty result hides the list and shows the
+                    // image.
                     if (searchWorkEntity.getData().getList().size()>0){
                         img.setVisibility(View.GONE);
+                        listView.setVisibility(View.VISIBLE);
                         workUserAdapter = new SearchWorkUserAdapter(getActivity(), searchWorkEntity);
                         listView.setAdapter(workUserAdapter);
+                    } else {
+                        img.setVisibility(View.VISIBLE);
+                        listView.setVisibility(View.GONE);
                     }
                 }
             }
