@@ -37,6 +37,7 @@ import com.example.yifuhua.apicture.fragment.publish.MyPublish;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -221,6 +222,16 @@ public class HomeJobsTest extends AppTestBase {
         waitFor(() -> title(feed(main, 1), 0).equals("发" + me));
     }
 
+    @Test
+    public void leaveHomeRightAfterPublishing() throws Exception {
+        ActivityController<MainActivity> below = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("info", "addWork")).setup();
+        below.pause().stop().destroy();
+        Thread.sleep(2100);
+        settle(); // the publish bar's 2 s timer ends after the home view is gone
+    }
+
     // ---- feeds ----
 
     @Test
@@ -292,6 +303,20 @@ public class HomeJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
         waitFor(() -> rows(list).getCount() > 10);
         assertEquals("多0_" + author, title(list, 11));
+    }
+
+    @Test
+    public void leaveTheFeedsWhileTheyLoad() throws Exception {
+        signIn();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        View home = fragment(c.get(), HomeFragment.class).getView();
+        ListView list = home.findViewById(R.id.list_view);
+        list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick(); // 查看更多, asked 2.5 s later
+        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        c.pause().stop().destroy(); // before the empty 关注 feed answers
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+        settle();
     }
 
     // ---- a feed row ----

@@ -115,6 +115,7 @@ public class HomeFragment extends AbsBaseFragment {
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            if (getView() == null) return true;
             rePublish.setVisibility(View.GONE);
             return true;
         }

@@ -124,6 +124,7 @@ public class HomeInfoFragment extends AbsBaseFragment implements XListView.IXLis
             @Override
             public void onResponse(String response) {
                 Log.d("HomeInfo:", url + "::" + response);
+                if (getView() == null) return;
                 Gson gson = new Gson();
                 if (ApiUtil.isSuccess(response, gson)) {
                     hottestBeanList.clear();
@@ -185,6 +186,7 @@ public class HomeInfoFragment extends AbsBaseFragment implements XListView.IXLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
         ButterKnife.reset(this);
     }
 
