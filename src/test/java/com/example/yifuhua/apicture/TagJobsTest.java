@@ -30,6 +30,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -87,6 +88,18 @@ public class TagJobsTest extends AppTestBase {
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         Intent detail = shadowOf(tag).getNextStartedActivity();
         assertEquals(CommentActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void tagGridAfterItsWorksGoOrTheScreenIsRebuilt() throws Exception {
+        String author = member();
+        ActivityController<TagPersonActivity> c = Robolectric.buildActivity(TagPersonActivity.class,
+                tagIntent(TagPersonActivity.class, "5", "版画")).setup();
+        emptyGridReply(c.get(), "tag_detail_new", author, publish(author, "木刻", "5"));
+        publish(author, "铜版", "5");
+        c.recreate();
+        waitFor(() -> Arrays.asList("铜版").equals(feed(c.get(), "tag_detail_new")));
+        leaveWhileTheGridLoads(c);
     }
 
     @Test
@@ -197,6 +210,17 @@ public class TagJobsTest extends AppTestBase {
     }
 
     @Test
+    public void topicGridAfterItsWorksGoOrTheTopicIsLeft() throws Exception {
+        String author = member();
+        ActivityController<HuaShuoActivity> c = Robolectric.buildActivity(HuaShuoActivity.class,
+                tagIntent(HuaShuoActivity.class, "13", "静物写生")).setup();
+        emptyGridReply(c.get(), "part_work_new", author, publish(author, "瓶花", "8"));
+        publish(author, "果盘", "8");
+        c.get().findViewById(R.id.iv_change).performClick(); // back to the list
+        leaveWhileTheGridLoads(c);
+    }
+
+    @Test
     public void readTheTopicRules() throws Exception {
         HuaShuoActivity topic = open(HuaShuoActivity.class, tagIntent(HuaShuoActivity.class, "11", "春天的颜色"));
         View more = topic.findViewById(R.id.tv_more);
@@ -263,6 +287,29 @@ public class TagJobsTest extends AppTestBase {
     }
 
     // ---- helpers ----
+
+    /** Grid, list, then the work goes and the grid's reply is empty: the tile shown still opens its work. */
+    private static void emptyGridReply(FragmentActivity a, String path, String author, String work) throws Exception {
+        View change = a.findViewById(R.id.iv_change);
+        change.performClick();
+        AdapterView<?> grid = fragment(a, path).getView().findViewById(R.id.grid_view);
+        waitFor(() -> grid.getAdapter() != null && grid.getCount() == 1);
+        change.performClick();
+        post("work/delete", "work_id", work, "uid", author);
+        int replies = ShadowLog.getLogsForTag("cTagChange:").size();
+        change.performClick();
+        waitFor(() -> ShadowLog.getLogsForTag("cTagChange:").size() >= replies + 2);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        assertEquals(work, shadowOf(a).getNextStartedActivity().getStringExtra("workId"));
+    }
+
+    /** From the list, asks for the grid and leaves before it answers. */
+    private static void leaveWhileTheGridLoads(ActivityController<?> c) throws Exception {
+        int replies = ShadowLog.getLogsForTag("cTagChange:").size();
+        c.get().findViewById(R.id.iv_change).performClick();
+        c.pause().stop().destroy();
+        waitFor(() -> ShadowLog.getLogsForTag("cTagChange:").size() >= replies + 2);
+    }
 
     private static void assertBrowser(Activity a, View link, String url) {
         link.performClick();

@@ -194,6 +194,7 @@ public class FragmentHuaShuo extends AbsBaseFragment {
             @Override
             public void onResponse(String response) {
                 Log.d("cTagChange:", url + "::" + response);
+                if (getView() == null) return;
                 Gson gson = new Gson();
                 // A response that isSuccess rejects changes nothing and shows no message.
                 if (ApiUtil.isSuccess(response, gson)) {
@@ -202,11 +203,11 @@ public class FragmentHuaShuo extends AbsBaseFragment {
                     if (huaShuoEntity.getData().getList().size() > 0) {
                         gridAdapter = new GridAdapter(getActivity(), huaShuoEntity);
                         gridView.setAdapter(gridAdapter);
-                        // position indexes the list of the latest grid response, held in the
-                        // huaShuoEntity field.
+                        // position indexes the list of the adapter the grid shows, which an empty
+                        // response leaves in place.
                         gridView.setOnItemClickListener((parent, view, position, id) -> CommentActivity.launch(getActivity(),
-                                huaShuoEntity.getData().getList().get(position).getWork_id(), "50",
-                                huaShuoEntity.getData().getList().get(position).getAuthor_id()));
+                                gridAdapter.huaShuoEntity.getData().getList().get(position).getWork_id(), "50",
+                                gridAdapter.huaShuoEntity.getData().getList().get(position).getAuthor_id()));
                     }
                 }
             }

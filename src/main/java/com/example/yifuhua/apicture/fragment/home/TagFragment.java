@@ -87,9 +87,8 @@ public class TagFragment extends AbsBaseFragment implements XListView.IXListView
      */
     private int pageSize = 5;//默认
     /**
-     * Stores url and tagId both in the arguments and in fields. initData reads the fields and
-     * compares tagId with the argument copy. When the framework recreates a fragment, it restores
-     * only the arguments.
+     * Stores url and tagId both in the arguments and in fields. initData reads them back from the
+     * arguments, since a fragment the framework recreates gets its arguments back but not the fields.
      */
     public static TagFragment getInstance(String url, String tagId) {
         TagFragment f = new TagFragment();
@@ -131,10 +130,10 @@ public class TagFragment extends AbsBaseFragment implements XListView.IXListView
         workSetDetailsChangeEntity = new WorkSetDetailsChangeEntity();
         homeMainAdapter = new HomeMainAdapter(getActivity(),getActivity());
         listView.setAdapter(homeMainAdapter);
-        url = getUrl();
+        url = getArguments().getString("url");
         // No tag id has come from an event yet, so load page 1 for the id given at creation.
         if(tagIdFromEvent.isEmpty()){
-            tagId = getTagId();
+            tagId = getArguments().getString("tagId");
             getDataFromNet(tagId, "0", String.valueOf(pageSize), "1", url);
         }else if(tagIdFromEvent.length()>0&&tagId.equals(getArguments().getString("tagId"))){
             mHandler = new Handler() {
@@ -294,6 +293,7 @@ public class TagFragment extends AbsBaseFragment implements XListView.IXListView
             @Override
             public void onResponse(final String response) {
                 Log.d("cTagChange:", url + "::" + response);
+                if (getView() == null) return;
                 Gson gson = new Gson();
                 if (ApiUtil.isSuccess(response, gson)) {
                     workSetDetailsChangeEntity = gson.fromJson(response, WorkSetDetailsChangeEntity.class);
@@ -305,8 +305,8 @@ public class TagFragment extends AbsBaseFragment implements XListView.IXListView
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 // Passes the work id, the image count as a string such as "3", and
-                                // the author id.
-                                CommentActivity.launch(getActivity(),workSetDetailsChangeEntity.getData().getList().get(position).getWork_id(),(workSetDetailsChangeEntity.getData().getList().get(position).getImg_info().size())+"",workSetDetailsChangeEntity.getData().getList().get(position).getAuthor_id());
+                                // the author id, read from the adapter the grid shows.
+                                CommentActivity.launch(getActivity(),gridAdapter.workSetDetailsChangeEntity.getData().getList().get(position).getWork_id(),(gridAdapter.workSetDetailsChangeEntity.getData().getList().get(position).getImg_info().size())+"",gridAdapter.workSetDetailsChangeEntity.getData().getList().get(position).getAuthor_id());
                             }
                         });
                     }
