@@ -129,7 +129,7 @@ public class EditProfileJobsTest extends AppTestBase {
     }
 
     /** Lets the pages' own loads answer before the user leaves them (their replies touch their views). */
-    private static void settle() throws Exception {
+    static void settle() throws Exception {
         OkHttpClient client = ReflectionHelpers.getStaticField(OkHttpClientUtil.class, "client");
         for (int i = 0; i < 2; i++) {
             waitFor(() -> client.getDispatcher().getRunningCallCount() + client.getDispatcher().getQueuedCallCount()

@@ -3,6 +3,7 @@ package com.example.yifuhua.apicture;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
@@ -25,6 +26,7 @@ import com.example.yifuhua.apicture.utils.ComplexPreferences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -183,7 +185,7 @@ public class MyPageJobsTest extends AppTestBase {
 
     @Test
     public void viewAMembersHomepage() throws Exception {
-        signIn();
+        String me = signIn();
         String painter = member();
         post("member/edit", "uid", painter, "member_nickname", "画家乙", "member_signature", "只画山水",
                 "member_sex", "2", "member_cityid", "3",
@@ -192,7 +194,8 @@ public class MyPageJobsTest extends AppTestBase {
                 "member_exhibition_work", b64("[{\"year\":\"2016\",\"work_name\":\"山水展\",\"organizer\":\"美术馆\"}]"));
         String setId = workSet(painter, "0");
         work(painter, setId, "远山");
-        work(painter, setId, "近水");
+        post("resonance/add", "uid", me, "object_id", work(painter, setId, "近水"), "object_type", "1",
+                "object_action", "1");
 
         MyActivity page = homepage(painter);
         assertEquals("画家乙", text(page, R.id.tv_name));
@@ -203,6 +206,10 @@ public class MyPageJobsTest extends AppTestBase {
 
         View dynamic = fragment(page, DynamicFragment.class).getView();
         waitFor(() -> ((AdapterView<?>) dynamic.findViewById(R.id.list_view)).getAdapter().getCount() == 3);
+        View liked = row(dynamic.findViewById(R.id.list_view), 1);   // 近水, the newest, which I liked
+        assertEquals("1", text(liked, R.id.tv_zambia));
+        assertEquals(R.mipmap.ico_like_pre_30px,
+                shadowOf(((ImageView) liked.findViewById(R.id.iv_zambia)).getDrawable()).getCreatedFromResId());
         View workSets = fragment(page, WorkSetFragment.class).getView();
         waitFor(() -> ((AdapterView<?>) workSets.findViewById(R.id.my_grid_view)).getAdapter() != null);
         assertEquals(1, ((AdapterView<?>) workSets.findViewById(R.id.my_grid_view)).getAdapter().getCount());
@@ -219,20 +226,41 @@ public class MyPageJobsTest extends AppTestBase {
         assertEquals("金奖", text(wins.getView(0, null, null), R.id.tv_win));
         assertEquals(1, ((AdapterView<?>) introd.findViewById(R.id.work_list_view)).getAdapter().getCount());
 
-        page.findViewById(R.id.iv_back).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         page.findViewById(R.id.iv_fengmian).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        page.findViewById(R.id.iv_back).performClick();
         assertTrue(page.isFinishing());
     }
 
     @Test
     public void homepageWithoutWorksShowsNoData() throws Exception {
         signIn();
-        MyActivity page = homepage(member());
+        String painter = member();
+        post("member/edit", "uid", painter);   // no nickname, city, school, award or exhibition
+        MyActivity page = homepage(painter);
         View dynamic = fragment(page, DynamicFragment.class).getView();
         waitFor(() -> dynamic.findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE);
         View workSets = fragment(page, WorkSetFragment.class).getView();
         waitFor(() -> workSets.findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE);
+        ((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        View introd = fragment(page, IntrodFragment.class).getView();
+        waitFor(() -> introd.findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, introd.findViewById(R.id.info_layout).getVisibility());
+    }
+
+    @Test
+    public void leavingPagesBeforeTheirRepliesArrive() throws Exception {
+        signIn();
+        ActivityController<MyActivity> home = Robolectric.buildActivity(MyActivity.class,
+                new Intent().putExtra("memberId", member())).setup();
+        waitFor(() -> ((ViewPager) home.get().findViewById(R.id.view_pager)).getAdapter() != null);
+        ((TabLayout) home.get().findViewById(R.id.tab_layout)).getTabAt(2).select();   // 动态 drops its view
+        home.pause().stop().destroy();                // 作品集 and 简介 too, their loads still out
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EditProfileJobsTest.settle();
+        main.findViewById(R.id.tab_my).performClick();
+        main.findViewById(R.id.tab_home).performClick();   // 我的 drops its view, its profile still out
+        EditProfileJobsTest.settle();                 // the replies find no views: nothing happens
     }
 
     @Test

@@ -219,10 +219,10 @@ public class MyActivity extends AbsBaseActivity {
             }
         });
 
-        ivFeng.setOnClickListener(view -> {
+        ivBack.setOnClickListener(view -> {
             finish();
         });
-        ivBack.setOnClickListener(view -> startActivity(new Intent(this, MainActivity.class)));
+        ivFeng.setOnClickListener(view -> startActivity(new Intent(this, MainActivity.class)));
 
         linFollor.setOnClickListener(view -> {
             // Signed-out users are sent to login instead of following.

@@ -348,8 +348,8 @@ public class ResonanceActivity extends AbsBaseActivity {
                     viewHolder2.tvDate.setText(Utils.TimeStamp2Date(Long.parseLong(resonanceEntity.getData().getList().get(position).getAdd_time())));
                 }
 
-            } else if (type == 2) {
-
+            } else {
+                // Comments (type 2), and any other action (type 0), take the comment row.
                 ViewHolder1 viewHolder = null;
                 if (convertView == null) {
                     convertView = LayoutInflater.from(context).inflate(R.layout.item_my_resonance, parent, false);

@@ -142,6 +142,7 @@ public class DynamicFragment extends AbsBaseFragment {
             @Override
             public void onResponse(String response) {
                 L.d("Dynamic:", response);
+                if (getView() == null) { return; }
                 Gson gson = new Gson();
                 // When isSuccess is false, nothing is shown, not even the no-data view.
                 if (ApiUtil.isSuccess(response, gson)) {
@@ -188,7 +189,9 @@ public class DynamicFragment extends AbsBaseFragment {
                             hottestBean.setResonance_count(l.getResonance_count());
                             hottestBean.setIs_favorites(l.getIs_favorites());
                             hottestBean.setIs_focus(l.getIs_focus());
-                            hottestBean.setIs_love(userDynamicEntity.getData().getIs_focus());
+                            hottestBean.setIs_love(l.getIs_love());
+                            hottestBean.setZamNum(Integer.parseInt(l.getLove_count()));
+                            hottestBean.setZamSelect(l.getIs_love() == 1);
                             hottestBeanList.add(hottestBean);
                         }
                         adapter.addRefreshData(hottestBeanList);

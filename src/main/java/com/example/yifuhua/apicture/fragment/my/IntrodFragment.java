@@ -170,6 +170,7 @@ public class IntrodFragment extends AbsBaseFragment {
             @Override
             public void onResponse(String response) {
                 L.d("Introd:", response);
+                if (getView() == null) { return; }
 
                 Gson gson = new Gson();
                 // A response that ApiUtil.isSuccess rejects leaves every view unchanged.
@@ -195,11 +196,11 @@ public class IntrodFragment extends AbsBaseFragment {
                     }
 
                     if (userIntrodEntity.getData().getMember_city() != null
-                            && userIntrodEntity.getData().getMember_nickname().length() < 0
-                            && userIntrodEntity.getData().getMember_city().length() < 0
-                            && userIntrodEntity.getData().getMember_college().size() < 0
-                            && userIntrodEntity.getData().getMember_winning_work().size() < 0
-                            && userIntrodEntity.getData().getMember_exhibition_work().size() < 0) {
+                            && userIntrodEntity.getData().getMember_nickname().length() == 0
+                            && userIntrodEntity.getData().getMember_city().length() == 0
+                            && userIntrodEntity.getData().getMember_college().size() == 0
+                            && userIntrodEntity.getData().getMember_winning_work().size() == 0
+                            && userIntrodEntity.getData().getMember_exhibition_work().size() == 0) {
                         tvNodata.setVisibility(View.VISIBLE);
                         infoLayout.setVisibility(View.GONE);
                     } else {

@@ -277,6 +277,7 @@ public class MyFragment extends AbsBaseFragment {
             @Override
             public void onResponse(String response) {
                 L.d("MyINFO:", response);
+                if (getView() == null) { return; }
                 Gson gson = new Gson();
                 if (ApiUtil.isSuccess(response, gson)) {
                     // The field is replaced only after isSuccess, so a failed response leaves the

@@ -130,6 +130,7 @@ public class WorkSetFragment extends AbsBaseFragment {
             @Override
             public void onResponse(String response) {
                 L.d("WorkSet:", response);
+                if (getView() == null) { return; }
                 Gson gson = new Gson();
                 // A response that is not a success leaves the view unchanged.
                 if (ApiUtil.isSuccess(response, gson)) {
