@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -82,6 +84,15 @@ public class EditProfileJobsTest extends AppTestBase {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
+    /** The device's media scanner, which Android asks to scan the camera's output file: it keeps the file's URI. */
+    public static class Scanner extends Gallery {
+        @Override public Bundle call(String method, String path, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
+            return out;
+        }
+    }
+
     private static final Uri PICKED = Uri.parse("content://gallery.test/images/1");
     private String uid;
     private ActivityController<MainActivity> main;
@@ -90,6 +101,7 @@ public class EditProfileJobsTest extends AppTestBase {
     public void signInWithAGallery() throws Exception {
         uid = signIn();
         Robolectric.setupContentProvider(Gallery.class, "gallery.test");
+        Robolectric.setupContentProvider(Scanner.class, "media");
         Gallery.image = File.createTempFile("picked", ".png");
         Files.copy(new File("src/main/res/mipmap/nan60.png").toPath(), Gallery.image.toPath(),
                 StandardCopyOption.REPLACE_EXISTING);
@@ -161,7 +173,17 @@ public class EditProfileJobsTest extends AppTestBase {
         pop.getContentView().findViewById(entry).performClick();
     }
 
-    /** The gallery or camera answers with the picked image. */
+    /** The camera writes its photo where the request's EXTRA_OUTPUT says and answers OK without data, as most do. */
+    private static void shoot(EditInfoActivity edit) throws Exception {
+        Intent request = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals("android.media.action.IMAGE_CAPTURE", request.getAction());
+        File photo = new File(((Uri) request.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        Files.copy(Gallery.image.toPath(), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(edit).receiveResult(request, Activity.RESULT_OK, null);
+        assertEquals(photo.getPath(), toast());
+    }
+
+    /** The gallery answers with the picked image. */
     private static void answerWithImage(EditInfoActivity edit, String action) {
         Intent request = shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(action, request.getAction());
@@ -307,11 +329,10 @@ public class EditProfileJobsTest extends AppTestBase {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         EditInfoActivity edit = fromMyTab();
         popup(edit, R.id.re_head, R.id.tv_shot);
-        answerWithImage(edit, "android.media.action.IMAGE_CAPTURE");
-        assertEquals(Gallery.image.getPath(), toast());
+        shoot(edit);
         waitFor(() -> ((String) ReflectionHelpers.getField(edit, "headUrl")).length() > 0);
         popup(edit, R.id.re_cover, R.id.tv_shot);
-        answerWithImage(edit, "android.media.action.IMAGE_CAPTURE");
+        shoot(edit);
         waitFor(() -> ((String) ReflectionHelpers.getField(edit, "imgUrl")).length() > 0);
         save(edit);
         String stored = detail();
@@ -360,10 +381,19 @@ public class EditProfileJobsTest extends AppTestBase {
         String stored = detail();
         assertEquals("2", field(stored, "member_sex"));
         assertEquals("长治市", field(stored, "member_city"));
+        assertEquals("7", field(stored, "member_provinceid"));   // 山西省's area id
         IntrodFragment intro = intro();
         assertEquals("长治市", text(intro, R.id.tv_area));
         assertEquals(R.mipmap.ico_female_24px, shadowOf(((ImageView) view(intro, R.id.iv_sex)).getDrawable())
                .getCreatedFromResId());
+    }
+
+    @Test
+    public void tapCityBeforeTheAreasAreRead() throws Exception {
+        Intent intent = fromMyTab().getIntent();
+        EditInfoActivity edit = Robolectric.buildActivity(EditInfoActivity.class, intent).create().start().resume().get();
+        tap(edit, R.id.re_live);                      // the area list is still being read: nothing opens
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

@@ -39,6 +39,7 @@ import com.example.yifuhua.apicture.application.BaseApplication;
 import com.example.yifuhua.apicture.entity.bean.CityEntity;
 import com.example.yifuhua.apicture.entity.bean.ProvinceBean;
 import com.example.yifuhua.apicture.entity.my.UserIntrodEntity;
+import com.example.yifuhua.apicture.fragment.publish.CommonUtil;
 import com.example.yifuhua.apicture.utils.ApiUtil;
 import com.example.yifuhua.apicture.utils.ComplexPreferences;
 import com.example.yifuhua.apicture.utils.MyUniversalImageLoaderUtil;
@@ -163,6 +164,7 @@ public class EditInfoActivity extends AbsBaseActivity {
     private ArrayList<ArrayList<String>> cityItem     = new ArrayList<>();
     private String               headUrl;               //上传之后的头像 URL
     private String               cameraFor;             //拍照的用途: "head" 头像, "img" 封面
+    private File                 cameraFile;            //相机写入照片的文件
     /**
      * Holds "1" or "2" once the picker or the complete button sets it; "" means no choice was made
      * on this screen.
@@ -267,15 +269,15 @@ public class EditInfoActivity extends AbsBaseActivity {
 
                     @Override public void onOptionsSelect(int options1, int option2, int options3) {
                         // options1 indexes provinceItem, and option2 indexes that province's city
-                        // list.
+                        // list; both ids are the rows' area_id.
                         tLive = cityItem.get(options1).get(option2);
-                        provinceId = options1;
+                        provinceId = Integer.parseInt(provinceItem.get(options1).getId());
 
                         // Matches rows by name across all areas, so when several areas share a
                         // name the last match sets cityId.
                         for (int i = 0; i < data.size(); i++) {
                             if (data.get(i).get("area_name").equals(cityItem.get(options1).get(option2))) {
-                                cityId = i + 2;
+                                cityId = Integer.parseInt(data.get(i).get("area_id"));
                             }
                         }
                         Log.d("EditInfoActivity", "cityId:" + cityId);
@@ -514,8 +516,11 @@ public class EditInfoActivity extends AbsBaseActivity {
 
         reLive.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
-                // pvOptions exists only after the area handler has run.
-                pvOptions.show();
+                // pvOptions exists only after the area handler has run; a tap before then does
+                // nothing.
+                if (pvOptions != null) {
+                    pvOptions.show();
+                }
             }
         });
         reGender.setOnClickListener(new View.OnClickListener() {
@@ -680,6 +685,10 @@ public class EditInfoActivity extends AbsBaseActivity {
         String state = Environment.getExternalStorageState();
         if (state.equals(Environment.MEDIA_MOUNTED)) {
             Intent getImageByCamera = new Intent("android.media.action.IMAGE_CAPTURE");
+            // The camera writes the full photo to cameraFile; without it most cameras answer no URI.
+            new File(CommonUtil.getDataPath()).mkdirs();
+            cameraFile = new File(CommonUtil.getDataPath() + "camera_" + SystemClock.elapsedRealtime() + ".jpg");
+            getImageByCamera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
             startActivityForResult(getImageByCamera, 99);
         } else {
             Toast.makeText(getApplicationContext(), "请确认已经插入SD卡", Toast.LENGTH_LONG).show();
@@ -688,11 +697,12 @@ public class EditInfoActivity extends AbsBaseActivity {
 
     /**
      * Dispatches results by request code. A null data intent, such as from a screen closed without
-     * a result, is ignored. resultCode is not checked.
+     * a result, is ignored, except from a camera that took its photo. resultCode is not checked
+     * otherwise.
      */
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data != null) {
+        if (data != null || (requestCode == 99 && resultCode == RESULT_OK)) {
             switch (requestCode) {
                 case 1:  //昵称
                     // An empty nickname is kept in nickName but not shown or saved, so the
@@ -769,15 +779,8 @@ public class EditInfoActivity extends AbsBaseActivity {
 
                     imgUp(imgPath19, "img");
                     break;
-                case 99:// 相机获取图片
-                    Uri uri99 = data.getData();
-
-                    String[] proj = { MediaStore.Images.Media.DATA };
-                    // managedQuery ties the cursor to the activity's lifecycle.
-                    Cursor cursor = managedQuery(uri99, proj, null, null, null);
-                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    cursor.moveToFirst();
-                    String path = cursor.getString(column_index);
+                case 99:// 相机获取图片: the photo is in cameraFile, whatever data the camera answers
+                    String path = cameraFile.getPath();
                     Toast.makeText(this, path, Toast.LENGTH_SHORT).show();
 
                     imgUp(path, cameraFor);
