@@ -253,9 +253,12 @@ public class MyPageJobsTest extends AppTestBase {
         signIn();
         ActivityController<MyActivity> home = Robolectric.buildActivity(MyActivity.class,
                 new Intent().putExtra("memberId", member())).setup();
-        waitFor(() -> ((ViewPager) home.get().findViewById(R.id.view_pager)).getAdapter() != null);
-        ((TabLayout) home.get().findViewById(R.id.tab_layout)).getTabAt(2).select();   // 动态 drops its view
-        home.pause().stop().destroy();                // 作品集 and 简介 too, their loads still out
+        ViewPager pager = home.get().findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null);
+        EditProfileJobsTest.settle();
+        pager.setCurrentItem(2, false);               // 简介 loads
+        pager.setCurrentItem(0, false);               // 动态 loads again
+        home.pause().stop().destroy();                // every tab drops its view, those loads still out
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         EditProfileJobsTest.settle();
         main.findViewById(R.id.tab_my).performClick();
