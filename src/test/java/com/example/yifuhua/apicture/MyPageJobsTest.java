@@ -64,6 +64,10 @@ public class MyPageJobsTest extends AppTestBase {
         list.performItemClick(row(list, position), position, 0);
     }
 
+    private static int icon(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.img)).getDrawable()).getCreatedFromResId();
+    }
+
     private static boolean follows(String a, String b) throws Exception {
         return post("member/focus_list", "member_id", a, "uid", a).contains("\"member_id\":\"" + b + "\"");
     }
@@ -150,6 +154,15 @@ public class MyPageJobsTest extends AppTestBase {
     }
 
     @Test
+    public void openAListBeforeMyProfileHasLoaded() throws Exception {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_my).performClick();
+        fragment(main, MyFragment.class).getView().findViewById(R.id.line_resonance).performClick();
+        next(main, ResonanceActivity.class);
+    }
+
+    @Test
     public void emptyListShowsItsPlaceholder() throws Exception {
         signIn();
         ResonanceActivity fans = list(R.id.line_fans);
@@ -167,6 +180,7 @@ public class MyPageJobsTest extends AppTestBase {
         row(listOf(fans), 0).findViewById(R.id.img).performClick();
         waitFor(() -> "关注 + 1".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(follows(me, fan));
+        assertEquals(R.mipmap.ico_focus_each_other_100px, icon(row(listOf(fans), 0)));   // drawn again
 
         ResonanceActivity following = list(R.id.line_follow);
         AdapterView<?> list = listOf(following);
@@ -177,6 +191,7 @@ public class MyPageJobsTest extends AppTestBase {
         waitFor(() -> "取消关注".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!follows(me, idol));
         assertEquals(R.mipmap.ico_attantion, shadowOf(button.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.ico_attantion, icon(row(list, idolRow)));
         row(list, 1 - idolRow).findViewById(R.id.img).performClick();   // each row keeps its own state
         waitFor(() -> !follows(me, fan));
         button.performClick();

@@ -72,7 +72,7 @@ public class ResonanceActivity extends AbsBaseActivity {
         resonanceEntity = new ResonanceEntity();
         String info = getIntent().getStringExtra("info");
         count = getIntent().getStringExtra("count");
-        Log.d("ResonanceActivity", count);
+        Log.d("ResonanceActivity", "count:" + count);
         getData(info,count);
     }
 
@@ -231,6 +231,10 @@ public class ResonanceActivity extends AbsBaseActivity {
                         viewHolder.img.setImageResource(R.mipmap.ico_attantion_pre_100px);
                     }
                 }
+                // A row unfollowed here keeps its icon when it is drawn again.
+                if (flag_attantion_pre.get(position, 1) == 0) {
+                    viewHolder.img.setImageResource(R.mipmap.ico_attantion);
+                }
             }
             if (info.equals("fans")) {
                 if (fansEntity.getData().getList().get(position).getMember_info().getMember_avatar() != null) {
@@ -249,6 +253,7 @@ public class ResonanceActivity extends AbsBaseActivity {
                 if (fansEntity.getData().getList().get(position).getIs_each_focus() != null) {
                     if (info.equals("fans") && !fansEntity.getData().getList().get(position).getIs_each_focus().equals("1")) {
                         ApiUtil.addFollow(context, fansEntity.getData().getList().get(position).getMember_id());
+                        fansEntity.getData().getList().get(position).setIs_each_focus("1");
                         viewHolder.img.setImageResource(R.mipmap.ico_focus_each_other_100px);
                     }
                     if (info.equals("follow")) {

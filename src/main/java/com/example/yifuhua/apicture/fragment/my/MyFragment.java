@@ -138,6 +138,7 @@ public class MyFragment extends AbsBaseFragment {
         // Empty holder so the count click handlers have an object to read before the first
         // response. It is replaced only when a load succeeds.
         userIntrodEntity = new UserIntrodEntity();
+        userIntrodEntity.setData(new UserIntrodEntity.DataBean());
         getData();
     }
 
