@@ -3,6 +3,7 @@ package com.example.yifuhua.apicture;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
@@ -25,6 +26,7 @@ import com.example.yifuhua.apicture.utils.ComplexPreferences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,6 +62,10 @@ public class MyPageJobsTest extends AppTestBase {
 
     private static void tap(AdapterView<?> list, int position) {
         list.performItemClick(row(list, position), position, 0);
+    }
+
+    private static int icon(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.img)).getDrawable()).getCreatedFromResId();
     }
 
     private static boolean follows(String a, String b) throws Exception {
@@ -148,6 +154,15 @@ public class MyPageJobsTest extends AppTestBase {
     }
 
     @Test
+    public void openAListBeforeMyProfileHasLoaded() throws Exception {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_my).performClick();
+        fragment(main, MyFragment.class).getView().findViewById(R.id.line_resonance).performClick();
+        next(main, ResonanceActivity.class);
+    }
+
+    @Test
     public void emptyListShowsItsPlaceholder() throws Exception {
         signIn();
         ResonanceActivity fans = list(R.id.line_fans);
@@ -165,6 +180,7 @@ public class MyPageJobsTest extends AppTestBase {
         row(listOf(fans), 0).findViewById(R.id.img).performClick();
         waitFor(() -> "关注 + 1".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(follows(me, fan));
+        assertEquals(R.mipmap.ico_focus_each_other_100px, icon(row(listOf(fans), 0)));   // drawn again
 
         ResonanceActivity following = list(R.id.line_follow);
         AdapterView<?> list = listOf(following);
@@ -175,6 +191,7 @@ public class MyPageJobsTest extends AppTestBase {
         waitFor(() -> "取消关注".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!follows(me, idol));
         assertEquals(R.mipmap.ico_attantion, shadowOf(button.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.ico_attantion, icon(row(list, idolRow)));
         row(list, 1 - idolRow).findViewById(R.id.img).performClick();   // each row keeps its own state
         waitFor(() -> !follows(me, fan));
         button.performClick();
@@ -183,7 +200,7 @@ public class MyPageJobsTest extends AppTestBase {
 
     @Test
     public void viewAMembersHomepage() throws Exception {
-        signIn();
+        String me = signIn();
         String painter = member();
         post("member/edit", "uid", painter, "member_nickname", "画家乙", "member_signature", "只画山水",
                 "member_sex", "2", "member_cityid", "3",
@@ -192,7 +209,8 @@ public class MyPageJobsTest extends AppTestBase {
                 "member_exhibition_work", b64("[{\"year\":\"2016\",\"work_name\":\"山水展\",\"organizer\":\"美术馆\"}]"));
         String setId = workSet(painter, "0");
         work(painter, setId, "远山");
-        work(painter, setId, "近水");
+        post("resonance/add", "uid", me, "object_id", work(painter, setId, "近水"), "object_type", "1",
+                "object_action", "1");
 
         MyActivity page = homepage(painter);
         assertEquals("画家乙", text(page, R.id.tv_name));
@@ -203,6 +221,10 @@ public class MyPageJobsTest extends AppTestBase {
 
         View dynamic = fragment(page, DynamicFragment.class).getView();
         waitFor(() -> ((AdapterView<?>) dynamic.findViewById(R.id.list_view)).getAdapter().getCount() == 3);
+        View liked = row(dynamic.findViewById(R.id.list_view), 1);   // 近水, the newest, which I liked
+        assertEquals("1", text(liked, R.id.tv_zambia));
+        assertEquals(R.mipmap.ico_like_pre_30px,
+                shadowOf(((ImageView) liked.findViewById(R.id.iv_zambia)).getDrawable()).getCreatedFromResId());
         View workSets = fragment(page, WorkSetFragment.class).getView();
         waitFor(() -> ((AdapterView<?>) workSets.findViewById(R.id.my_grid_view)).getAdapter() != null);
         assertEquals(1, ((AdapterView<?>) workSets.findViewById(R.id.my_grid_view)).getAdapter().getCount());
@@ -219,20 +241,44 @@ public class MyPageJobsTest extends AppTestBase {
         assertEquals("金奖", text(wins.getView(0, null, null), R.id.tv_win));
         assertEquals(1, ((AdapterView<?>) introd.findViewById(R.id.work_list_view)).getAdapter().getCount());
 
-        page.findViewById(R.id.iv_back).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         page.findViewById(R.id.iv_fengmian).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        page.findViewById(R.id.iv_back).performClick();
         assertTrue(page.isFinishing());
     }
 
     @Test
     public void homepageWithoutWorksShowsNoData() throws Exception {
         signIn();
-        MyActivity page = homepage(member());
+        String painter = member();
+        post("member/edit", "uid", painter);   // no nickname, city, school, award or exhibition
+        MyActivity page = homepage(painter);
         View dynamic = fragment(page, DynamicFragment.class).getView();
         waitFor(() -> dynamic.findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE);
         View workSets = fragment(page, WorkSetFragment.class).getView();
         waitFor(() -> workSets.findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE);
+        ((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        View introd = fragment(page, IntrodFragment.class).getView();
+        waitFor(() -> introd.findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, introd.findViewById(R.id.info_layout).getVisibility());
+    }
+
+    @Test
+    public void leavingPagesBeforeTheirRepliesArrive() throws Exception {
+        signIn();
+        ActivityController<MyActivity> home = Robolectric.buildActivity(MyActivity.class,
+                new Intent().putExtra("memberId", member())).setup();
+        ViewPager pager = home.get().findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null);
+        EditProfileJobsTest.settle();
+        pager.setCurrentItem(2, false);               // 简介 loads
+        pager.setCurrentItem(0, false);               // 动态 loads again
+        home.pause().stop().destroy();                // every tab drops its view, those loads still out
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EditProfileJobsTest.settle();
+        main.findViewById(R.id.tab_my).performClick();
+        main.findViewById(R.id.tab_home).performClick();   // 我的 drops its view, its profile still out
+        EditProfileJobsTest.settle();                 // the replies find no views: nothing happens
     }
 
     @Test

@@ -138,6 +138,7 @@ public class MyFragment extends AbsBaseFragment {
         // Empty holder so the count click handlers have an object to read before the first
         // response. It is replaced only when a load succeeds.
         userIntrodEntity = new UserIntrodEntity();
+        userIntrodEntity.setData(new UserIntrodEntity.DataBean());
         getData();
     }
 
@@ -277,6 +278,7 @@ public class MyFragment extends AbsBaseFragment {
             @Override
             public void onResponse(String response) {
                 L.d("MyINFO:", response);
+                if (getView() == null) { return; }
                 Gson gson = new Gson();
                 if (ApiUtil.isSuccess(response, gson)) {
                     // The field is replaced only after isSuccess, so a failed response leaves the
