@@ -138,7 +138,7 @@ public class CoverActivity extends AbsBaseActivity{
         // covers itself. Any parameter added after this line would go unsigned.
         map.put("sign", SIGN);
 
-        OkHttpClientUtil.postAsyn("http://api.example/member/cover?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://api.example/member/cover?", new OkHttpClientUtil.ResultCallback<String>() {
 
             @Override
             public void onError(Request request, Exception e) {

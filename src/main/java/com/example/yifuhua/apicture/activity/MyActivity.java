@@ -174,7 +174,7 @@ public class MyActivity extends AbsBaseActivity {
         // Added after signing, so the signature covers only the four fields above.
         map.put("sign", SIGN);
 
-        OkHttpClientUtil.postAsyn("http://c.app.example/member/detail?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.app.example/member/detail?", new OkHttpClientUtil.ResultCallback<String>() {
 
             @Override
             public void onError(Request request, Exception e) {

@@ -98,7 +98,7 @@ public class ApiUtil {
         SIGN = ApiUtil.getWithoutTokenSigned(map);
         map.put("sign", SIGN);
 
-        OkHttpClientUtil.postAsyn("http://c.artapp.example/member/login?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.artapp.example/member/login?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());
@@ -143,7 +143,7 @@ public class ApiUtil {
         map.put("uid", UID);
         SIGN = ApiUtil.getWithoutTokenSigned(map);
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.artapp.example/member/thirdlogin?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.artapp.example/member/thirdlogin?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());
@@ -179,7 +179,7 @@ public class ApiUtil {
         Log.d("Uid::", getUid());
         SIGN = ApiUtil.getWithTokenSigned(map);
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.artapp.example/member/login_out?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.artapp.example/member/login_out?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());
@@ -209,7 +209,7 @@ public class ApiUtil {
         map.put("uid", UID);
         SIGN = ApiUtil.getWithoutTokenSigned(map);
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.artapp.example/smscode/getcode?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.artapp.example/smscode/getcode?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());
@@ -244,7 +244,7 @@ public class ApiUtil {
         map.put("uid", UID);
         SIGN = ApiUtil.getWithoutTokenSigned(map);
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.artapp.example/member/reg?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.artapp.example/member/reg?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());
@@ -285,7 +285,7 @@ public class ApiUtil {
         map.put("uid", UID);
         SIGN = ApiUtil.getWithoutTokenSigned(map);
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.artapp.example/member/passwd?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.artapp.example/member/passwd?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());
@@ -337,7 +337,7 @@ public class ApiUtil {
         map.put("uid", getUid());
         SIGN = ApiUtil.getWithTokenSigned(map);
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.artapp.example/work/add?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.artapp.example/work/add?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());
@@ -367,7 +367,7 @@ public class ApiUtil {
         map.put("uid", getUid());
         SIGN = ApiUtil.getWithTokenSigned(map);
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.artapp.example/workset/create?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.artapp.example/workset/create?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());
@@ -394,7 +394,7 @@ public class ApiUtil {
         map.put("uid", ComplexPreferences.getUid());
         SIGN = ApiUtil.getWithTokenSigned(map);
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.artapp.example/focus/add?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.artapp.example/focus/add?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());
@@ -423,7 +423,7 @@ public class ApiUtil {
         map.put("uid", ComplexPreferences.getUid());
         SIGN = ApiUtil.getWithTokenSigned(map);
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.artapp.example/resonance/add?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.artapp.example/resonance/add?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());
@@ -455,7 +455,7 @@ public class ApiUtil {
         map.put("uid", ComplexPreferences.getUid());
         SIGN = ApiUtil.getWithTokenSigned(map);
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.artapp.example/resonance/add?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.artapp.example/resonance/add?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());
@@ -484,7 +484,7 @@ public class ApiUtil {
         map.put("uid", ComplexPreferences.getUid());
         SIGN = ApiUtil.getWithTokenSigned(map);
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.artapp.example/resonance/delete?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.artapp.example/resonance/delete?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());
@@ -510,7 +510,7 @@ public class ApiUtil {
         map.put("uid", ComplexPreferences.getUid());
         SIGN = ApiUtil.getWithTokenSigned(map);
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.artapp.example/focus/delete?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.artapp.example/focus/delete?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());
@@ -538,7 +538,7 @@ public class ApiUtil {
         map.put("uid", ComplexPreferences.getUid());
         SIGN = ApiUtil.getWithTokenSigned(map);
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.artapp.example/inform/add?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.artapp.example/inform/add?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());
@@ -565,7 +565,7 @@ public class ApiUtil {
         map.put("uid", ComplexPreferences.getUid());
         SIGN = ApiUtil.getWithTokenSigned(map);
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.artapp.example/favorites/add?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.artapp.example/favorites/add?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());
@@ -592,7 +592,7 @@ public class ApiUtil {
         map.put("uid", ComplexPreferences.getUid());
         SIGN = ApiUtil.getWithTokenSigned(map);
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.artapp.example/favorites/delete?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.artapp.example/favorites/delete?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());
@@ -640,7 +640,7 @@ public class ApiUtil {
         map.put("uid", ComplexPreferences.getUid());
         SIGN = ApiUtil.getWithTokenSigned(map);
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.artapp.example/member/edit?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.artapp.example/member/edit?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());

@@ -2,7 +2,7 @@ package com.example.yifuhua.apicture.utils;
 
 public interface IClientUrl {
 
-    String testServerUrl = "http://c.artshare.example/";
+    String testServerUrl = "https://c.artshare.example/";
 
     //首页（最热）
     public static final String HOTTEST = testServerUrl + "index/recommend?";

@@ -237,7 +237,7 @@ public class CommentActivity extends AbsBaseActivity {
         pm.put("uid", ApiUtil.getUid());
         String SIGN = ApiUtil.getWithTokenSigned(pm);
         pm.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://api.gallery.example/index/content_details?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://api.gallery.example/index/content_details?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());
@@ -295,7 +295,7 @@ public class CommentActivity extends AbsBaseActivity {
         pm.put("uid", ApiUtil.getUid());
         String SIGN = ApiUtil.getWithTokenSigned(pm);
         pm.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://api.gallery.example/resonance/lovelist?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://api.gallery.example/resonance/lovelist?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());
@@ -337,7 +337,7 @@ public class CommentActivity extends AbsBaseActivity {
         pm.put("uid", ApiUtil.getUid());
         String SIGN = ApiUtil.getWithTokenSigned(pm);
         pm.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://api.gallery.example/discuss/discuss_list?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://api.gallery.example/discuss/discuss_list?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());

@@ -167,7 +167,7 @@ public class HuaShuoActivity extends AbsBaseActivity {
         // The sign is computed over the map before this key is added, so it never covers itself.
         // Any param put after this line is left out of the signature.
         params.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://api.example/paintingsay/detail?",
+        OkHttpClientUtil.postAsyn("https://api.example/paintingsay/detail?",
                 new OkHttpClientUtil.ResultCallback<String>() {
                     @Override
                     public void onError(Request request, Exception e) {
@@ -234,7 +234,7 @@ public class HuaShuoActivity extends AbsBaseActivity {
             SIGN = ApiUtil.getWithTokenSigned(params);
         }
         params.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://api.example/paintingsay/part_member_list?",
+        OkHttpClientUtil.postAsyn("https://api.example/paintingsay/part_member_list?",
                 new OkHttpClientUtil.ResultCallback<String>() {
                     @Override
                     public void onError(Request request, Exception e) {
@@ -264,8 +264,8 @@ public class HuaShuoActivity extends AbsBaseActivity {
         // Order matters: position 0 is the hot list and 1 the new list, matching titles. titles
         // needs at least as many entries as fragments, or getPageTitle goes out of bounds.
         fragments = new ArrayList<>();
-        fragments.add(FragmentHuaShuo.getInstance("http://api.example/paintingsay/part_work_hot?", tagId));
-        fragments.add(FragmentHuaShuo.getInstance("http://api.example/paintingsay/part_work_new?", tagId));
+        fragments.add(FragmentHuaShuo.getInstance("https://api.example/paintingsay/part_work_hot?", tagId));
+        fragments.add(FragmentHuaShuo.getInstance("https://api.example/paintingsay/part_work_new?", tagId));
         // FragmentPagerAdapter keeps created fragments in the fragment manager and calls getItem
         // only for a position it has not created yet.
         myAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {

@@ -115,7 +115,7 @@ public class LoverDetailsActivity extends AbsBaseActivity {
         }
         map.put("sign", SIGN);
 
-        OkHttpClientUtil.postAsyn("http://c.service.example/resonance/lovelist_detail?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.service.example/resonance/lovelist_detail?", new OkHttpClientUtil.ResultCallback<String>() {
 
 
             @Override

@@ -119,7 +119,7 @@ public class ParticipateActivity extends AbsBaseActivity {
             SIGN = ApiUtil.getWithTokenSigned(map);
         }
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://api.sample-host.example/tag/participant_list?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://api.sample-host.example/tag/participant_list?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
             }

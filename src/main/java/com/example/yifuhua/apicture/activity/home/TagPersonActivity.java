@@ -144,8 +144,8 @@ public class TagPersonActivity extends AbsBaseActivity {
     private void setFragment(String tagId) {
         Log.d("TagPersonActivity", tagId);
         fragmentList = new ArrayList<>();
-        fragmentList.add(TagFragment.getInstance("http://api.example/tag/tag_detail_hot?", tagId));
-        fragmentList.add(TagFragment.getInstance("http://api.example/tag/tag_detail_new?", tagId));
+        fragmentList.add(TagFragment.getInstance("https://api.example/tag/tag_detail_hot?", tagId));
+        fragmentList.add(TagFragment.getInstance("https://api.example/tag/tag_detail_new?", tagId));
         pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -230,7 +230,7 @@ public class TagPersonActivity extends AbsBaseActivity {
         // "sign" is added only after the signature is computed, so it is never part of its own
         // input.
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://api.example/tag/recommand?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://api.example/tag/recommand?", new OkHttpClientUtil.ResultCallback<String>() {
             // Failures are ignored, and the grid keeps whatever it showed before.
             @Override
             public void onError(Request request, Exception e) {
@@ -284,7 +284,7 @@ public class TagPersonActivity extends AbsBaseActivity {
             SIGN = ApiUtil.getWithTokenSigned(map);
         }
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://api.example/tag/participant?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://api.example/tag/participant?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());

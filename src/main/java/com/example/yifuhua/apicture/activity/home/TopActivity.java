@@ -89,9 +89,9 @@ public class TopActivity extends AbsBaseActivity {
 
     private void setFragment() {
         fragmentList = new ArrayList<>();
-        fragmentList.add(HomeInfoFragment.getInstance("day", "http://c.gallery.example/top/work_day?"));
-        fragmentList.add(HomeInfoFragment.getInstance("week", "http://c.gallery.example/top/work_week?"));
-        fragmentList.add(HomeInfoFragment.getInstance("month", "http://c.gallery.example/top/work_month?"));
+        fragmentList.add(HomeInfoFragment.getInstance("day", "https://c.gallery.example/top/work_day?"));
+        fragmentList.add(HomeInfoFragment.getInstance("week", "https://c.gallery.example/top/work_week?"));
+        fragmentList.add(HomeInfoFragment.getInstance("month", "https://c.gallery.example/top/work_month?"));
         // FragmentPagerAdapter keeps created fragments in the fragment manager, so getItem is only
         // asked for a position not already attached. It hands back the prebuilt instances rather
         // than new ones.

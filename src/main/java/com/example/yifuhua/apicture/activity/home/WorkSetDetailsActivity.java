@@ -156,7 +156,7 @@ public class WorkSetDetailsActivity extends AbsBaseActivity implements XListView
             SIGN = ApiUtil.getWithTokenSigned(map);
         }
         map.put("sign",SIGN);
-        OkHttpClientUtil.postAsyn("http://api.example/workset/details?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://api.example/workset/details?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());
@@ -235,7 +235,7 @@ public class WorkSetDetailsActivity extends AbsBaseActivity implements XListView
             SIGN = ApiUtil.getWithTokenSigned(map);
         }
         map.put("sign",SIGN);
-        OkHttpClientUtil.postAsyn("http://api.example/workset/details?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://api.example/workset/details?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());

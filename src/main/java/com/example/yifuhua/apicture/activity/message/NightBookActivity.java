@@ -97,7 +97,7 @@ public class NightBookActivity extends AbsBaseActivity {
         }
         // Added after signing, so "sign" is never part of its own input.
         map.put("sign", SIGN);
-        String url = "http://api.sample.example/focus/count?";
+        String url = "https://api.sample.example/focus/count?";
         OkHttpClientUtil.postAsyn(url, new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {

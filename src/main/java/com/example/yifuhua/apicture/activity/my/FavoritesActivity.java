@@ -93,7 +93,7 @@ public class FavoritesActivity extends AbsBaseActivity {
         // The sign is added only after signing, so the signature covers pagesize, page and uid but
         // not itself.
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.picture-api.example/member/favorites?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.picture-api.example/member/favorites?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 // A failed request is only logged; the screen keeps whatever it showed before.

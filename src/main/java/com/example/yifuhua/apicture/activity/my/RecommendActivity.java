@@ -96,7 +96,7 @@ public class RecommendActivity extends AbsBaseActivity {
         final String SIGN = ApiUtil.getWithTokenSigned(map);
         // Added after signing so the signature covers only pagesize, page and uid.
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.picture-api.example/work/recommend_cover?",
+        OkHttpClientUtil.postAsyn("https://c.picture-api.example/work/recommend_cover?",
                 new OkHttpClientUtil.ResultCallback<String>() {
                     @Override
                     public void onError(Request request, Exception e) {

@@ -81,19 +81,19 @@ public class ResonanceActivity extends AbsBaseActivity {
         switch (info) {
             case "resonance":
                 tvTile.setText("我的共鸣");
-                url = "http://api.service.example/resonance/getlist?";
+                url = "https://api.service.example/resonance/getlist?";
                 break;
             case "friends":
                 tvTile.setText("我的好友");
-                url = "http://api.service.example/member/each_friend_list?";
+                url = "https://api.service.example/member/each_friend_list?";
                 break;
             case "follow":
                 tvTile.setText("我的关注");
-                url = "http://api.service.example/member/focus_list?";
+                url = "https://api.service.example/member/focus_list?";
                 break;
             case "fans":
                 tvTile.setText("我的粉丝");
-                url = "http://api.service.example/member/fans_list?";
+                url = "https://api.service.example/member/fans_list?";
                 break;
         }
 

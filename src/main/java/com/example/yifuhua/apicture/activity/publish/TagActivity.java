@@ -104,7 +104,7 @@ public class TagActivity extends AbsBaseActivity {
         // The sign is computed before it is put into the map, so it is never part of its own
         // input.
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://api.artworks.example/tag/attribute?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://api.artworks.example/tag/attribute?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 To.showShort(TagActivity.this, "网络出现异常");

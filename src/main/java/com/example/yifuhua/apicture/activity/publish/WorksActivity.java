@@ -94,7 +94,7 @@ public class WorksActivity extends AbsBaseActivity{
         // Parameters added after this line are not signed.
         String SIGN = ApiUtil.getWithTokenSigned(map);
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.artworks.example/workset/select?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.artworks.example/workset/select?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());

@@ -1085,7 +1085,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
         // sign is added after signing, so it is never part of its own input.
         map.put("sign",sign);
 
-        OkHttpClientUtil.postAsyn("http://c.example/work/delete?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.example/work/delete?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 L.d(e.toString());

@@ -131,9 +131,9 @@ public class HomeFragment extends AbsBaseFragment {
 
     private void setFragment() {
         fragmentList = new ArrayList<>();
-        fragmentList.add(HomeInfoFragment.getInstance("hottest", "http://api.host.example/index/recommend?"));
-        fragmentList.add(HomeInfoFragment.getInstance("newest", "http://api.host.example/index/new?"));
-        fragmentList.add(HomeInfoFragment.getInstance("focus", "http://api.host.example/index/focus?"));
+        fragmentList.add(HomeInfoFragment.getInstance("hottest", "https://api.host.example/index/recommend?"));
+        fragmentList.add(HomeInfoFragment.getInstance("newest", "https://api.host.example/index/new?"));
+        fragmentList.add(HomeInfoFragment.getInstance("focus", "https://api.host.example/index/focus?"));
         pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

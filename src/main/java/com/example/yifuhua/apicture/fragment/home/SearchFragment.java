@@ -131,7 +131,7 @@ public class SearchFragment extends AbsBaseFragment {
             SIGN = ApiUtil.getWithTokenSigned(map);
         }
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.service.example/index/search_tag?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.service.example/index/search_tag?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
 
@@ -180,7 +180,7 @@ public class SearchFragment extends AbsBaseFragment {
             SIGN = ApiUtil.getWithTokenSigned(map);
         }
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.service.example/tag/recommand?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.service.example/tag/recommand?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
 
@@ -232,7 +232,7 @@ public class SearchFragment extends AbsBaseFragment {
             SIGN = ApiUtil.getWithTokenSigned(map);
         }
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.service.example/tag/hot?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.service.example/tag/hot?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
 

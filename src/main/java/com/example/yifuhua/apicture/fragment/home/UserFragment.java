@@ -135,7 +135,7 @@ public class UserFragment extends AbsBaseFragment {
         }
         // "sign" is added after the signature is computed, so it is not part of its own input.
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.gallery.example/index/search_member?", callback, map);
+        OkHttpClientUtil.postAsyn("https://c.gallery.example/index/search_member?", callback, map);
     }
 
     @Override

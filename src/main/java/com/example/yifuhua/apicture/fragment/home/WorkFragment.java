@@ -100,7 +100,7 @@ public class WorkFragment extends AbsBaseFragment {
         }
         // "sign" is added after the signature is computed, so it is not part of its own input.
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.gallery.example/index/search_work?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.gallery.example/index/search_work?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
 

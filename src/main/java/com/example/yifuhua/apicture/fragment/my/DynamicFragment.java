@@ -132,7 +132,7 @@ public class DynamicFragment extends AbsBaseFragment {
             SIGN = ApiUtil.getWithTokenSigned(map);
         }
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.service.example/member/dynamic?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.service.example/member/dynamic?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 // Errors are only logged. The list stays empty and the no-data view stays hidden.

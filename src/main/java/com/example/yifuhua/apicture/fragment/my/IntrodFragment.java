@@ -159,7 +159,7 @@ public class IntrodFragment extends AbsBaseFragment {
         // The signature is computed from the map as it stands here. Parameters put after this line
         // are sent but are not part of that computation.
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.api.example/member/detail?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.api.example/member/detail?", new OkHttpClientUtil.ResultCallback<String>() {
             // Failures are only logged, and every view keeps what it had before the request.
             @Override
             public void onError(Request request, Exception e) {

@@ -268,7 +268,7 @@ public class MyFragment extends AbsBaseFragment {
         // The signature is computed over the map before "sign" is added, so it never covers
         // itself. Keep this order.
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.artapp.example/member/detail?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.artapp.example/member/detail?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 // Failures are only logged, and the screen keeps its previous values.

@@ -120,7 +120,7 @@ public class WorkSetFragment extends AbsBaseFragment {
         // The sign is computed over the map as it stands, so any parameter added after this line
         // is not covered by it.
         map.put("sign", SIGN);
-        OkHttpClientUtil.postAsyn("http://c.gallery.example/member/workset?", new OkHttpClientUtil.ResultCallback<String>() {
+        OkHttpClientUtil.postAsyn("https://c.gallery.example/member/workset?", new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 // Failures are only logged, and the grid keeps its layout state.
