@@ -261,6 +261,24 @@ public class TagJobsTest extends AppTestBase {
     }
 
     @Test
+    public void leaveTheTopicWhileItsGridFailsToLoad() throws Exception {
+        ActivityController<HuaShuoActivity> c = Robolectric.buildActivity(HuaShuoActivity.class,
+                tagIntent(HuaShuoActivity.class, "11", "春天的颜色")).setup();
+        waitFor(() -> true);
+        String server = System.getProperty("api.server");
+        int failures = ShadowLog.getLogsForTag("OkHttpClientUtil").size();
+        try {
+            System.setProperty("api.server", "http://127.0.0.1:1"); // no server there: the requests fail
+            c.get().findViewById(R.id.iv_change).performClick();
+            c.pause().stop().destroy();
+            waitFor(() -> ShadowLog.getLogsForTag("OkHttpClientUtil").size() >= failures + 2);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            System.setProperty("api.server", server);
+        }
+    }
+
+    @Test
     public void readTheTopicRules() throws Exception {
         HuaShuoActivity topic = open(HuaShuoActivity.class, tagIntent(HuaShuoActivity.class, "11", "春天的颜色"));
         View more = topic.findViewById(R.id.tv_more);

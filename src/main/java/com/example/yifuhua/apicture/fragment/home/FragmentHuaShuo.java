@@ -188,6 +188,7 @@ public class FragmentHuaShuo extends AbsBaseFragment {
 
             @Override
             public void onError(Request request, Exception e) {
+                if (getView() == null) return;
                 To.showShort(getActivity(), "网络出现异常");
             }
 
@@ -243,6 +244,7 @@ public class FragmentHuaShuo extends AbsBaseFragment {
 
             @Override
             public void onError(Request request, Exception e) {
+                if (getView() == null) return;
                 To.showShort(getActivity(), "网络出现异常");
             }
 

@@ -205,6 +205,7 @@ public class TagFragment extends AbsBaseFragment implements XListView.IXListView
         OkHttpClientUtil.postAsyn(url, new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
+                if (getView() == null) return;
                 To.showShort(getActivity(), "网络出现异常");
             }
 
@@ -287,6 +288,7 @@ public class TagFragment extends AbsBaseFragment implements XListView.IXListView
         OkHttpClientUtil.postAsyn(url, new OkHttpClientUtil.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
+                if (getView() == null) return;
                 To.showShort(getActivity(), "网络出现异常");
             }
 
