@@ -126,14 +126,11 @@ public class AImgAdapter extends MyBaseAdapter<SingleImageModel> {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
 
-            // A single reference captured by the loading listener below.
-            ViewHolder fpv =viewHolder;
-
             MyUniversalImageLoaderUtil.initImage("file://" + list.get(position).getPath(), viewHolder.img, new ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String s, View view) {
                     // A placeholder is shown while the file is being decoded.
-                    fpv.img.setImageResource(R.mipmap.um_pic_120px);
+                    viewHolder.img.setImageResource(R.mipmap.um_pic_120px);
                 }
 
                 @Override
