@@ -87,8 +87,7 @@ public class PublishFragment extends AbsBaseFragment {
      */
     public static Fragment getInstance() {
 
-        Fragment f = new PublishFragment();
-        return f;
+        return new PublishFragment();
     }
 
     @Override
