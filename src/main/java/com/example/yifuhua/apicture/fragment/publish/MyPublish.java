@@ -65,7 +65,7 @@ public class MyPublish extends AbsBaseActivity {
      * True while ivOriginal shows publish_btn_preview. Each tap flips both the icon and this
      * value.
      */
-    private boolean flag = true;
+    private boolean showsPreview = true;
     private AImgAdapter aImgAdapter;
     private ArrayList<SingleImageModel> allImages;
     private ListViewAdapter listViewAdapter;
@@ -136,12 +136,12 @@ public class MyPublish extends AbsBaseActivity {
     @Override
     protected void onMyClick() {
         ivOriginal.setOnClickListener(v -> {
-            if (!flag) {
+            if (!showsPreview) {
                 ivOriginal.setImageResource(R.mipmap.publish_btn_preview);
-                flag = true;
+                showsPreview = true;
             } else {
                 ivOriginal.setImageResource(R.mipmap.publish_btn_mastermap);
-                flag = false;
+                showsPreview = false;
             }
         });
         title.setOnClickListener(view -> {
