@@ -265,9 +265,8 @@ public class MyPublish extends AbsBaseActivity {
 
                         allImages.add(singleImageModel);
                         String path = singleImageModel.path;
-                        File parentFile = new File(path);
                         // The file's parent directory is the grouping key.
-                        String key = parentFile.getParent();
+                        String key = new File(path).getParent();
                         putImageToParentDirectories(key, path, singleImageModel.date, singleImageModel.id, singleImageModel.height, singleImageModel.width);
                     }
                     // Sent once after the whole cursor is read, so the grid refreshes once per
