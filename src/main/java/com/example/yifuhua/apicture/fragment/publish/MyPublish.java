@@ -167,10 +167,9 @@ public class MyPublish extends AbsBaseActivity {
                 // Here i always equals the current size, so this appends in the folder's order.
                 allImages.add(i, image);
             }
-            SingleImageModel si = new SingleImageModel();
             // The empty model at index 0 is the camera tile. Grid position 0 calls takePic, so
             // real images start at index 1.
-            allImages.add(0, si);
+            allImages.add(0, new SingleImageModel());
             aImgAdapter.addRefreshData(allImages);
             reSearch.setVisibility(View.GONE);
         });
