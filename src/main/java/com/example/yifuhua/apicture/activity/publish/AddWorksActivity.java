@@ -39,7 +39,7 @@ public class AddWorksActivity extends AbsBaseActivity {
      * Privacy value passed to createWorks: "0" when tvAll is chosen, "1" when tvSelf is chosen. It
      * starts as "0" to match the highlight set in initData.
      */
-    private String setPrivacy="0";
+    private String privacy="0";
     @Override
     protected int getLayout() {
         return R.layout.activity_add_works;
@@ -63,12 +63,12 @@ public class AddWorksActivity extends AbsBaseActivity {
             // Each click recolours both options, so only one ever shows as selected.
             tvAll.setTextColor(Color.parseColor("#63c895"));
             tvSelf.setTextColor(Color.parseColor("#000000"));
-            setPrivacy="0";
+            privacy="0";
         });
         tvSelf.setOnClickListener(v -> {
             tvSelf.setTextColor(Color.parseColor("#63c895"));
             tvAll.setTextColor(Color.parseColor("#000000"));
-            setPrivacy="1";
+            privacy="1";
         });
 
         // 继续添加作品集
@@ -77,7 +77,7 @@ public class AddWorksActivity extends AbsBaseActivity {
             if(etWorksName.getText().toString().length()>0) {
                 // Any non-empty name is sent. It is not trimmed, so a name of only spaces passes
                 // this check.
-                ApiUtil.createWorks(this, etWorksName.getText().toString(), setPrivacy);
+                ApiUtil.createWorks(this, etWorksName.getText().toString(), privacy);
             }else {
                 To.showShort(this,"请填写作品集名称");
             }
