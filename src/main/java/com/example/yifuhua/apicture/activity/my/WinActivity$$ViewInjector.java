@@ -58,12 +58,10 @@ public class WinActivity$$ViewInjector {
     target.etGetRank_3 = (EditText) view;
     view = finder.findRequiredView(source, R.id.tv_rank, "field 'tvRank'");
     target.tvRank = (TextView) view;
-    // The field names tvAddSchool and reAddSchool do not follow their ids tv_add_win and
-    // re_add_win. Keep this pairing when renaming either side.
-    view = finder.findRequiredView(source, R.id.tv_add_win, "field 'tvAddSchool'");
-    target.tvAddSchool = (TextView) view;
-    view = finder.findRequiredView(source, R.id.re_add_win, "field 'reAddSchool'");
-    target.reAddSchool = (RelativeLayout) view;
+    view = finder.findRequiredView(source, R.id.tv_add_win, "field 'tvAddWin'");
+    target.tvAddWin = (TextView) view;
+    view = finder.findRequiredView(source, R.id.re_add_win, "field 'reAddWin'");
+    target.reAddWin = (RelativeLayout) view;
   }
 
   /**
@@ -91,7 +89,7 @@ public class WinActivity$$ViewInjector {
     target.etHostName_3 = null;
     target.etGetRank_3 = null;
     target.tvRank = null;
-    target.tvAddSchool = null;
-    target.reAddSchool = null;
+    target.tvAddWin = null;
+    target.reAddWin = null;
   }
 }

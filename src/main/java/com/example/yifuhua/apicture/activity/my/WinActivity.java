@@ -68,9 +68,9 @@ public class WinActivity extends AbsBaseActivity {
     @InjectView(R.id.tv_rank)
     TextView tvRank;
     @InjectView(R.id.tv_add_win)
-    TextView tvAddSchool;
+    TextView tvAddWin;
     @InjectView(R.id.re_add_win)
-    RelativeLayout reAddSchool;
+    RelativeLayout reAddWin;
 
     /**
      * The three year pickers share one list of years, and each picker writes only to its own
@@ -216,7 +216,7 @@ public class WinActivity extends AbsBaseActivity {
         tvGetYear_1.setOnClickListener(v -> pvOptionsYear.show());
         tvGetYear_2.setOnClickListener(v -> pvOptionsYear_2.show());
         tvGetYear_3.setOnClickListener(v -> pvOptionsYear_3.show());
-        reAddSchoolClick();
+        reAddWinClick();
 
         // Submit rule: block 1 must have all four fields. Blocks 2 and 3 are checked only when
         // visible, and a visible block with any empty field stops the submit with a prompt and
@@ -287,10 +287,10 @@ public class WinActivity extends AbsBaseActivity {
     /**
      * 点击增加获奖信息操作
      */
-    private void reAddSchoolClick() {
+    private void reAddWinClick() {
         // Blocks are revealed one at a time. Block 2 needs block 1 complete, and block 3 needs
         // block 2 complete.
-        reAddSchool.setOnClickListener(v -> {
+        reAddWin.setOnClickListener(v -> {
             if(tvGetYear_1.getText().toString().length() > 0&&etGetRank_1.getText().toString().length() > 0&&etHostName_1.getText().toString().length() > 0&&etWinName_1.getText().toString().length() > 0){
                 llData_2.setVisibility(View.VISIBLE);
                 // Block 2 was just made visible, so in effect this only tests its fields. The
