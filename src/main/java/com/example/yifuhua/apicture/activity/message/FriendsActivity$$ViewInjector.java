@@ -25,9 +25,8 @@ public class FriendsActivity$$ViewInjector {
     target.ivBack = (ImageView) view;
     view = finder.findRequiredView(source, R.id.img, "field 'img'");
     target.img = (ImageView) view;
-    // The field is named tvTile but bound to R.id.tv_title.
-    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTile'");
-    target.tvTile = (TextView) view;
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = (TextView) view;
     view = finder.findRequiredView(source, R.id.re_title, "field 'reTitle'");
     target.reTitle = (RelativeLayout) view;
     view = finder.findRequiredView(source, R.id.re_all, "field 'reAll'");
@@ -43,7 +42,7 @@ public class FriendsActivity$$ViewInjector {
     target.listView = null;
     target.ivBack = null;
     target.img = null;
-    target.tvTile = null;
+    target.tvTitle = null;
     target.reTitle = null;
     target.reAll = null;
     target.progressBar = null;

@@ -46,7 +46,7 @@ public class FriendsActivity extends AbsBaseActivity {
     @InjectView(R.id.img)
     ImageView img;
     @InjectView(R.id.tv_title)
-    TextView tvTile;
+    TextView tvTitle;
     @InjectView(R.id.re_title)
     RelativeLayout reTitle;
     @InjectView(R.id.re_all)
@@ -91,15 +91,15 @@ public class FriendsActivity extends AbsBaseActivity {
         // title and leaves url null.
         switch (info) {
             case "friends":
-                tvTile.setText("我的好友");
+                tvTitle.setText("我的好友");
                 url = "https://api.gallery.example/member/each_friend_list?";
                 break;
             case "follow":
-                tvTile.setText("我的关注");
+                tvTitle.setText("我的关注");
                 url = "https://api.gallery.example/member/focus_list?";
                 break;
             case "fans":
-                tvTile.setText("我的粉丝");
+                tvTitle.setText("我的粉丝");
                 url = "https://api.gallery.example/member/fans_list?";
                 break;
         }

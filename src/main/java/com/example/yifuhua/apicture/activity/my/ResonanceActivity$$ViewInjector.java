@@ -17,8 +17,8 @@ public class ResonanceActivity$$ViewInjector
         target.ivBack = (android.widget.ImageView)view;
         view = finder.findRequiredView(source,R.id.img,"field \'img\'");
         target.img = (android.widget.ImageView)view;
-        view = finder.findRequiredView(source,R.id.tv_title,"field \'tvTile\'");
-        target.tvTile = (android.widget.TextView)view;
+        view = finder.findRequiredView(source,R.id.tv_title,"field \'tvTitle\'");
+        target.tvTitle = (android.widget.TextView)view;
         view = finder.findRequiredView(source,R.id.re_title,"field \'reTitle\'");
         target.reTitle = (android.widget.RelativeLayout)view;
         view = finder.findRequiredView(source,R.id.re_all,"field \'reAll\'");
@@ -32,7 +32,7 @@ public class ResonanceActivity$$ViewInjector
         target.listView = null;
         target.ivBack = null;
         target.img = null;
-        target.tvTile = null;
+        target.tvTitle = null;
         target.reTitle = null;
         target.reAll = null;
         target.progressBar = null;

@@ -43,7 +43,7 @@ public class ResonanceActivity extends AbsBaseActivity {
     @InjectView(R.id.img)
     ImageView img;
     @InjectView(R.id.tv_title)
-    TextView tvTile;
+    TextView tvTitle;
     @InjectView(R.id.re_title)
     RelativeLayout reTitle;
     @InjectView(R.id.re_all)
@@ -80,19 +80,19 @@ public class ResonanceActivity extends AbsBaseActivity {
         String url = null;
         switch (info) {
             case "resonance":
-                tvTile.setText("我的共鸣");
+                tvTitle.setText("我的共鸣");
                 url = "https://api.service.example/resonance/getlist?";
                 break;
             case "friends":
-                tvTile.setText("我的好友");
+                tvTitle.setText("我的好友");
                 url = "https://api.service.example/member/each_friend_list?";
                 break;
             case "follow":
-                tvTile.setText("我的关注");
+                tvTitle.setText("我的关注");
                 url = "https://api.service.example/member/focus_list?";
                 break;
             case "fans":
-                tvTile.setText("我的粉丝");
+                tvTitle.setText("我的粉丝");
                 url = "https://api.service.example/member/fans_list?";
                 break;
         }
