@@ -85,7 +85,7 @@ public class AddFriendsActivity extends AbsBaseActivity {
         // The same uid is encoded into the QR image below.
         String uid = ComplexPreferences.getUid();
         //生成二维码
-        creteORImage(uid);
+        createQRImage(uid);
         //添加搜索
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -131,10 +131,10 @@ public class AddFriendsActivity extends AbsBaseActivity {
     }
 
     //生成二维码
-    private void creteORImage(String ulr) {
+    private void createQRImage(String content) {
         // The bitmap is set only in onSuccess. If no success arrives, the ImageView keeps whatever
         // the layout gave it.
-        CreateQRCode.createQRImage(ulr, "exampleapp", new CreateQRCode.OnCreateQRListener() {
+        CreateQRCode.createQRImage(content, "exampleapp", new CreateQRCode.OnCreateQRListener() {
             @Override
             public void onSuccess(Bitmap bitmap) {
                 //生成二维码成功

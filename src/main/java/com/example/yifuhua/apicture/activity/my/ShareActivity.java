@@ -78,11 +78,11 @@ public class ShareActivity extends AbsBaseActivity {
     protected void initData() {
         // The QR code encodes the uid from ComplexPreferences, while the share links are built
         // from ApiUtil.getUid().
-        creteORImage(ComplexPreferences.getUid());
+        createQRImage(ComplexPreferences.getUid());
     }
 
     //生成二维码
-    private void creteORImage(String content) {
+    private void createQRImage(String content) {
         // The image view is only updated when onSuccess fires.
         CreateQRCode.createQRImage(content, "yifuhua", new CreateQRCode.OnCreateQRListener() {
 
