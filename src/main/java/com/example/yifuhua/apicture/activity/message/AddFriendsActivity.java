@@ -3,6 +3,7 @@ package com.example.yifuhua.apicture.activity.message;
 import android.graphics.Bitmap;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -91,12 +92,11 @@ public class AddFriendsActivity extends AbsBaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean flag = false;
-                // 4 is EditorInfo.IME_ACTION_SEND and 66 is KeyEvent.KEYCODE_ENTER. Some keyboards
-                // report only the action with a null event, so the event is null-checked before
-                // its key code is read.
-                if (actionId == 4 || (event != null && event.getKeyCode() == 66)) {
+                // Some keyboards report only the action with a null event, so the event is
+                // null-checked before its key code is read.
+                if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     searchInfo();
-                    flag |= true;
+                    flag = true;
                 }
 
                 // Returning true consumes the key, so the editor's default handling does not also
