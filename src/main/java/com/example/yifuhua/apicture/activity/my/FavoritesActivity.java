@@ -49,7 +49,7 @@ public class FavoritesActivity extends AbsBaseActivity {
     RelativeLayout reSearch;
     @InjectView(R.id.list_view)
     ListView listView;
-    private FraoritesAdapter adapter;
+    private FavoritesAdapter adapter;
     private FavoritesEntity favoritesEntity;
 
     @Override
@@ -106,7 +106,7 @@ public class FavoritesActivity extends AbsBaseActivity {
                 Gson gson = new Gson();
                 if (ApiUtil.isSuccess(response, gson)) {
                     favoritesEntity = gson.fromJson(response, FavoritesEntity.class);
-                    adapter = new FraoritesAdapter(FavoritesActivity.this, favoritesEntity);
+                    adapter = new FavoritesAdapter(FavoritesActivity.this, favoritesEntity);
                     listView.setAdapter(adapter);
                 }
             }
@@ -125,11 +125,11 @@ public class FavoritesActivity extends AbsBaseActivity {
      * Reads every row straight from the entity, so the entity's data and list must be filled in
      * before the adapter is used.
      */
-    class FraoritesAdapter extends BaseAdapter {
+    class FavoritesAdapter extends BaseAdapter {
         private Context context;
         private FavoritesEntity favoritesEntity;
 
-        public FraoritesAdapter(Context context, FavoritesEntity favoritesEntity) {
+        public FavoritesAdapter(Context context, FavoritesEntity favoritesEntity) {
             this.context = context;
             this.favoritesEntity = favoritesEntity;
         }

@@ -8,12 +8,12 @@ import butterknife.ButterKnife;
 
 import com.example.yifuhua.apicture.R;
 
-public class FavoritesActivity$FraoritesAdapter$ViewHolder$$ViewInjector {
+public class FavoritesActivity$FavoritesAdapter$ViewHolder$$ViewInjector {
   /**
    * Binds one favorites row. Each id must be present in item_my_favorites with the view class the
    * field expects, or binding the row fails.
    */
-  public static void inject(ButterKnife.Finder finder, final com.example.yifuhua.apicture.activity.my.FavoritesActivity.FraoritesAdapter.ViewHolder target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final com.example.yifuhua.apicture.activity.my.FavoritesActivity.FavoritesAdapter.ViewHolder target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_resonance, "field 'ivResonance'");
     target.ivResonance = (ImageView) view;
@@ -30,7 +30,7 @@ public class FavoritesActivity$FraoritesAdapter$ViewHolder$$ViewInjector {
   /**
    * Drops the row's view references so the holder no longer keeps the views.
    */
-  public static void reset(com.example.yifuhua.apicture.activity.my.FavoritesActivity.FraoritesAdapter.ViewHolder target) {
+  public static void reset(com.example.yifuhua.apicture.activity.my.FavoritesActivity.FavoritesAdapter.ViewHolder target) {
     target.ivResonance = null;
     target.tvName = null;
     target.tvAuthor = null;
