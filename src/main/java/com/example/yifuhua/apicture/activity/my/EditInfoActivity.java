@@ -172,7 +172,7 @@ public class EditInfoActivity extends AbsBaseActivity {
     private String                     sex;                  //性别
     private String                     autoGraph;            //签名
     private String                     nickName;             //昵称
-    private ArrayList<String>          collageList;          //大学
+    private ArrayList<String>          collegeList;          //大学
     private List<UserIntrodEntity.DataBean.MemberWinningWorkBean> winningWorkBeanList;
     private MyAdapter                  myAdapter;
     private UserIntrodEntity           userIntrodEntity;
@@ -207,7 +207,7 @@ public class EditInfoActivity extends AbsBaseActivity {
         tLive = "";
         data = new ArrayList<>();
         cityEntity = new CityEntity();
-        collageList = new ArrayList<>();
+        collegeList = new ArrayList<>();
         winningWorkBeanList = new ArrayList<>();
         exhibitionBeanList = new ArrayList<>();
         // setCity parses area.json on a worker thread and builds the city picker later on the main
@@ -340,9 +340,9 @@ public class EditInfoActivity extends AbsBaseActivity {
             }
         }
         // One to three colleges are joined with commas. With more than three, the text is left
-        // unchanged. The stored list is kept in collageList, so a save sends it back as it is.
+        // unchanged. The stored list is kept in collegeList, so a save sends it back as it is.
         if (dataBean.getMember_college() != null && dataBean.getMember_college().size() > 0) {
-            collageList = new ArrayList<>(dataBean.getMember_college());
+            collegeList = new ArrayList<>(dataBean.getMember_college());
             switch (dataBean.getMember_college().size()) {
                 case 1:
                     tvSchool.setText(dataBean.getMember_college().get(0));
@@ -447,8 +447,8 @@ public class EditInfoActivity extends AbsBaseActivity {
                 if (winningWorkBeanList.size() < 0) {
                     winningWorkBeanList = null;
                 }
-                if(collageList.size()<0){
-                    collageList = null;
+                if(collegeList.size()<0){
+                    collegeList = null;
                 }
 
                 // Text and image fields left empty on this screen are filled from dataBean, so the
@@ -474,9 +474,9 @@ public class EditInfoActivity extends AbsBaseActivity {
                         nickName = dataBean.getMember_nickname();
                     }
                 }
-                // collageList holds the stored schools unless SchoolActivity returned others.
+                // collegeList holds the stored schools unless SchoolActivity returned others.
                 ApiUtil.editInfo(EditInfoActivity.this, headUrl, nickName, autoGraph, sex, imgUrl, exhibitionBeanList,
-                    winningWorkBeanList, collageList, provinceId, cityId);
+                    winningWorkBeanList, collegeList, provinceId, cityId);
             }
         });
 
@@ -722,13 +722,13 @@ public class EditInfoActivity extends AbsBaseActivity {
                 case 3:  //大学
                     // Uses the same comma join as setInfoFromNet: one to three schools are shown,
                     // and more leave the text unchanged.
-                    collageList = data.getStringArrayListExtra("schoolInfo");
-                    if(collageList.size() == 1){
-                        tvSchool.setText(collageList.get(0));
-                    }else if(collageList.size()== 2){
-                        tvSchool.setText(collageList.get(0)+","+collageList.get(1));
-                    }else if(collageList.size() == 3){
-                        tvSchool.setText(collageList.get(0)+","+collageList.get(1)+","+collageList.get(2));
+                    collegeList = data.getStringArrayListExtra("schoolInfo");
+                    if(collegeList.size() == 1){
+                        tvSchool.setText(collegeList.get(0));
+                    }else if(collegeList.size()== 2){
+                        tvSchool.setText(collegeList.get(0)+","+collegeList.get(1));
+                    }else if(collegeList.size() == 3){
+                        tvSchool.setText(collegeList.get(0)+","+collegeList.get(1)+","+collegeList.get(2));
 
                     }
                     break;

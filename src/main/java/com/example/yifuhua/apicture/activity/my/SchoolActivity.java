@@ -51,7 +51,7 @@ public class SchoolActivity extends AbsBaseActivity {
 	@InjectView(R.id.re_add_school)
 	RelativeLayout reAddSchool;
 	private String schoolInfo;//临时变量，保存edittext中的信息
-	private ArrayList<String> collageList;//保存院校信息
+	private ArrayList<String> collegeList;//保存院校信息
 
 	@Override
 	protected int getLayout() {
@@ -66,7 +66,7 @@ public class SchoolActivity extends AbsBaseActivity {
 
 	@Override
 	protected void initData() {
-		collageList = new ArrayList<String>();
+		collegeList = new ArrayList<String>();
 
 	}
 
@@ -80,19 +80,19 @@ public class SchoolActivity extends AbsBaseActivity {
 					: etSchool_1.getText().toString();
 			// The first school is always added, even as an empty string. Schools 2 and 3 are added
 			// only when their fields are non-empty.
-			collageList.add(schoolInfo);
+			collegeList.add(schoolInfo);
 			if (!TextUtils.isEmpty(etSchool_2.getText())) {
-				collageList.add(etSchool_2.getText().toString());
+				collegeList.add(etSchool_2.getText().toString());
 			}
 			if (!TextUtils.isEmpty(etSchool_3.getText())) {
-				collageList.add(etSchool_3.getText().toString());
+				collegeList.add(etSchool_3.getText().toString());
 			}
-			if (collageList.size() > 0) {
+			if (collegeList.size() > 0) {
 				Intent i = new Intent(SchoolActivity.this,
 						EditInfoActivity.class);
 				// The list goes out under the key "schoolInfo" with result code 1, so the
 				// receiving screen must check that same key and code.
-				i.putStringArrayListExtra("schoolInfo", collageList);
+				i.putStringArrayListExtra("schoolInfo", collegeList);
 				setResult(1, i);
 				finish();
 			}
