@@ -590,11 +590,11 @@ public class EditInfoActivity extends AbsBaseActivity {
         mPopWindow.setOnDismissListener(new poponDismissListener());
 
         TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv_alnum = (TextView) view.findViewById(R.id.tv_album);
+        TextView tv_album = (TextView) view.findViewById(R.id.tv_album);
         // The album request code differs by target so onActivityResult knows whether the image is
         // the avatar (9) or the cover (19).
         if (info.equals("head")) {
-            tv_alnum.setOnClickListener(new View.OnClickListener() {
+            tv_album.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
                     getImageFromAlbum("head");
 
@@ -604,7 +604,7 @@ public class EditInfoActivity extends AbsBaseActivity {
                 }
             });
         } else {
-            tv_alnum.setOnClickListener(new View.OnClickListener() {
+            tv_album.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
                     getImageFromAlbum("img");
 
