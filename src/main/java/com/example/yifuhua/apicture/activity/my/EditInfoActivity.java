@@ -827,10 +827,9 @@ public class EditInfoActivity extends AbsBaseActivity {
         };
 
         // 开始上传图片
-        String filePath = path;
         // The alias is image_ plus a fresh UUID, so each upload gets its own name under /test.
         // Each call replaces the static listener, so only the latest one is held there.
-        BaseApplication.mediaService.upload(new File(filePath), "your_namespace", options, listener);
+        BaseApplication.mediaService.upload(new File(path), "your_namespace", options, listener);
     }
 
     /**
