@@ -122,8 +122,8 @@ public class ShareActivity extends AbsBaseActivity {
         sp.setUrl("http://share.example/share/index&uid="+ ApiUtil.getUid()+"&sign=YOUR_SHARE_SIGN&member_id="+ ApiUtil.getUid());
         // ShareSDK reports back through this listener. Success, error and cancel each end in a
         // toast, with no retry.
-        Platform wcMoments = ShareSDK.getPlatform(Wechat.NAME);
-        wcMoments.setPlatformActionListener(new PlatformActionListener() {
+        Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
+        wechat.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 To.showShort(ShareActivity.this, "分享成功");
@@ -139,7 +139,7 @@ public class ShareActivity extends AbsBaseActivity {
                 To.showShort(ShareActivity.this, "分享取消");
             }
         });
-        wcMoments.share(sp);
+        wechat.share(sp);
     }
 
     /**
@@ -184,8 +184,8 @@ public class ShareActivity extends AbsBaseActivity {
         sp.setText(ComplexPreferences.getNickname());
         sp.setSite("一幅画");
         sp.setSiteUrl("http://share.example/share/index&uid="+ ApiUtil.getUid()+"&sign=YOUR_SHARE_SIGN&member_id="+ ApiUtil.getUid());
-        Platform qzone = ShareSDK.getPlatform(QQ.NAME);
-        qzone.setPlatformActionListener(new PlatformActionListener() {
+        Platform qq = ShareSDK.getPlatform(QQ.NAME);
+        qq.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 To.showShort(ShareActivity.this, "分享成功");
@@ -201,7 +201,7 @@ public class ShareActivity extends AbsBaseActivity {
                 To.showShort(ShareActivity.this, "分享取消");
             }
         });
-        qzone.share(sp);
+        qq.share(sp);
     }
 
     /**
