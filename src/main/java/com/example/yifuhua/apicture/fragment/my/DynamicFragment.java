@@ -80,13 +80,13 @@ public class DynamicFragment extends AbsBaseFragment {
         // The list starts empty. Rows arrive only through addRefreshData once the request returns.
         adapter = new HomeMainAdapter(getActivity(), getActivity());
         mListView.setAdapter(adapter);
-        RelativeLayout hearderViewLayout = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.fragment_myinfo_head, null);
-        ivHead = (CircleImageView) hearderViewLayout.findViewById(R.id.iv_head);
-        tvHobby = (TextView) hearderViewLayout.findViewById(R.id.tv_hobby);
-        tvRes = (TextView) hearderViewLayout.findViewById(R.id.tv_res);
+        RelativeLayout headerViewLayout = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.fragment_myinfo_head, null);
+        ivHead = (CircleImageView) headerViewLayout.findViewById(R.id.iv_head);
+        tvHobby = (TextView) headerViewLayout.findViewById(R.id.tv_hobby);
+        tvRes = (TextView) headerViewLayout.findViewById(R.id.tv_res);
         // On Android versions before 4.4, calling addHeaderView after setAdapter throws
         // IllegalStateException, so this order needs API 19 or later.
-        mListView.addHeaderView(hearderViewLayout);
+        mListView.addHeaderView(headerViewLayout);
         memberId = getArguments().getString("memberId");
         // Both the entity and its data must be non-null. The checks below also need resonance and
         // works to be non-null.
