@@ -46,7 +46,7 @@ public class HomeInfoFragment extends AbsBaseFragment implements XListView.IXLis
     private String type;
     private String url;
     private List<HottestBean> hottestBeanList;
-    private HomeMainEntity testl;
+    private HomeMainEntity homeMainEntity;
     private HottestBean hottestBean;
     private  Map<String, String> map;
     private String SIGN;
@@ -83,7 +83,7 @@ public class HomeInfoFragment extends AbsBaseFragment implements XListView.IXLis
     protected void initData() {
         map = new HashMap<>();
         hottestBeanList = new ArrayList<>();
-        testl = new HomeMainEntity();
+        homeMainEntity = new HomeMainEntity();
         type = getArguments().getString("type");
         url = getArguments().getString("url");
         adapter = new HomeMainAdapter(getActivity(), getActivity());
@@ -128,10 +128,10 @@ public class HomeInfoFragment extends AbsBaseFragment implements XListView.IXLis
                 Gson gson = new Gson();
                 if (ApiUtil.isSuccess(response, gson)) {
                     hottestBeanList.clear();
-                    testl = gson.fromJson(response, HomeMainEntity.class);
-                    if (testl.getData().getList().size() > 0) {
-                        for (int i = 0; i < testl.getData().getList().size(); i++) {
-                            ListEntity l = testl.getData().getList().get(i);
+                    homeMainEntity = gson.fromJson(response, HomeMainEntity.class);
+                    if (homeMainEntity.getData().getList().size() > 0) {
+                        for (int i = 0; i < homeMainEntity.getData().getList().size(); i++) {
+                            ListEntity l = homeMainEntity.getData().getList().get(i);
                             hottestBean = new HottestBean();
                             hottestBean.setWork_id(l.getWork_id());
                             hottestBean.setWork_name(l.getWork_name());
