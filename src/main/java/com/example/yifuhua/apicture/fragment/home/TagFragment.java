@@ -168,8 +168,8 @@ public class TagFragment extends AbsBaseFragment implements XListView.IXListView
      * "0") and the grid (type "1"), and false is ignored. Each toggle reloads page 1.
      */
     @Subscribe(threadMode = ThreadMode.PostThread)
-    public void onEvent(Boolean give){
-        if(give){
+    public void onEvent(Boolean flag){
+        if(flag){
            if(!tag){
                listView.setVisibility(View.GONE);
                gridView.setVisibility(View.VISIBLE);
