@@ -73,7 +73,7 @@ public class FragmentHuaShuo extends AbsBaseFragment {
     GridAdapter gridAdapter;
     private int pageSize = 5;
 
-    private boolean tag = false;//是否显示网格
+    private boolean showGrid = false;//是否显示网格
 
     /**
      * initData reads the arguments back under the same keys, "url" and "tagId", so these keys must
@@ -140,24 +140,24 @@ public class FragmentHuaShuo extends AbsBaseFragment {
 
 
     /**
-     * Only true toggles the view; false is ignored. tag records which view is showing (false =
+     * Only true toggles the view; false is ignored. showGrid records which view is showing (false =
      * list, true = grid). Each switch requests the data again rather than reusing an earlier
      * response.
      */
     @Subscribe(threadMode = ThreadMode.PostThread)
     public void onEvent(Boolean flag) {
         if (flag) {
-            if (!tag) {
+            if (!showGrid) {
                 recylerView.setVisibility(View.GONE);
                 gridView.setVisibility(View.VISIBLE);
                 // The grid asks for type "2"; the list asks for type "1".
                 cTagChange(tagId, "2", "50", "1", url);
-                tag = true;
+                showGrid = true;
             } else {
                 recylerView.setVisibility(View.VISIBLE);
                 gridView.setVisibility(View.GONE);
                 getDataFromNet(tagId, "1", "50", "1", url);
-                tag = false;
+                showGrid = false;
             }
         }
     }

@@ -80,7 +80,7 @@ public class TagFragment extends AbsBaseFragment implements XListView.IXListView
     /**
      * False while the list is shown and true while the grid is shown. Only onEvent flips it.
      */
-    private boolean tag = false;
+    private boolean showGrid = false;
     /**
      * Number of items requested on page 1. onLoadMore grows it by 5, and nothing in this class
      * resets it.
@@ -170,16 +170,16 @@ public class TagFragment extends AbsBaseFragment implements XListView.IXListView
     @Subscribe(threadMode = ThreadMode.PostThread)
     public void onEvent(Boolean flag){
         if(flag){
-           if(!tag){
+           if(!showGrid){
                listView.setVisibility(View.GONE);
                gridView.setVisibility(View.VISIBLE);
                cTagChange(tagId, "1", String.valueOf(pageSize), "1", url);
-               tag = true;
+               showGrid = true;
            }else {
                listView.setVisibility(View.VISIBLE);
                gridView.setVisibility(View.GONE);
                getDataFromNet(tagId, "0", String.valueOf(pageSize), "1", url);
-               tag = false;
+               showGrid = false;
            }
         }
     }
