@@ -338,13 +338,11 @@ public class WorkSetDetailsActivity extends AbsBaseActivity implements XListView
 
             }
             if (list != null && list.size() > 0) {
-                // effectively final copy for use inside the listener
-                ViewHolder imageHolder = holder;
                 MyUniversalImageLoaderUtil.initImage(list.get(position).getImg_path(), holder.img, new ImageLoadingListener() {
 
                     @Override
                     public void onLoadingStarted(String s, View view) {
-                        imageHolder.img.setImageResource(R.mipmap.um_pic_120px);
+                        holder.img.setImageResource(R.mipmap.um_pic_120px);
                     }
 
                     @Override

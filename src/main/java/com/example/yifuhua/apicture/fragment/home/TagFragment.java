@@ -428,13 +428,12 @@ public class TagFragment extends AbsBaseFragment implements XListView.IXListView
             // Works with null or empty img_info get no image load.
             if(workSetDetailsChangeEntity.getData().getList().get(position).getImg_info()!=null){
                 if(workSetDetailsChangeEntity.getData().getList().get(position).getImg_info().size()>0){
-                    final ViewHolder imageHolder = holder;
                     MyUniversalImageLoaderUtil.initImage(workSetDetailsChangeEntity.getData().getList().get(position).getImg_info().get(0).getImg_path(), holder.img, new ImageLoadingListener() {
                         @Override
                         public void onLoadingStarted(String s, View view) {
                             // Placeholder while the image loads. The other callbacks leave the
                             // view to the loader.
-                            imageHolder.img.setImageResource(R.mipmap.um_pic_120px);
+                            holder.img.setImageResource(R.mipmap.um_pic_120px);
                         }
 
                         @Override
