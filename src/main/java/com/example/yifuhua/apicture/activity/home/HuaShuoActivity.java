@@ -302,7 +302,7 @@ public class HuaShuoActivity extends AbsBaseActivity {
         tvMore.setOnClickListener(view -> {
             // Opens the rules page through ACTION_VIEW, so it leaves the app for whatever handles
             // the URL.
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("http://share.example/share/paintingsay_rule"));
             startActivity(intent);
         });

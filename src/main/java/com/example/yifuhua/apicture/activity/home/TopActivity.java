@@ -123,7 +123,7 @@ public class TopActivity extends AbsBaseActivity {
         ivBack.setOnClickListener(v -> finish());
         // Opens the ranking rules page in the browser
         tvMore.setOnClickListener(v -> {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("http://b.gallery.example/share/rule_customization"));
             startActivity(intent);
         });

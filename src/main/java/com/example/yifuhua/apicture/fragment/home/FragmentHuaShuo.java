@@ -222,7 +222,7 @@ public class FragmentHuaShuo extends AbsBaseFragment {
     private void getDataFromNet(String id, String type, String page_size, String page, String url) {
 
         recylerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        recylerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
+        recylerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.HORIZONTAL));
         myAdapter = new HuaShuoRecyclerAdapter(getActivity(), getActivity());
         recylerView.setAdapter(myAdapter);
         String uid = ApiUtil.getUid();

@@ -1,5 +1,6 @@
 package com.example.yifuhua.apicture.fragment.home;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Log;
@@ -254,7 +255,7 @@ public class SearchFragment extends AbsBaseFragment {
                     for (int i = 0; i < hottestTagEntity.getData().getList().size(); i++) {
                         final TextView view = new TextView(getActivity());
                         view.setText(hottestTagEntity.getData().getList().get(i).getTag_name());
-                        view.setTextColor(0xffffffff);
+                        view.setTextColor(Color.WHITE);
                         view.setBackgroundDrawable(getResources().getDrawable(R.drawable.textview_bg));
                         myTag.addView(view, lp);
                         final int finalI = i;
