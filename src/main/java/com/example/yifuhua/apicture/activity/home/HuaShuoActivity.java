@@ -146,13 +146,13 @@ public class HuaShuoActivity extends AbsBaseActivity {
         // Asks for the first page of up to 50 participants; both values go to the server as
         // strings.
         tagPerson("1", "50");
-        husShuoDetail();
+        huaShuoDetail();
     }
 
     /**
      * 魅力画说详情
      */
-    private void husShuoDetail() {
+    private void huaShuoDetail() {
         String uid = ApiUtil.getUid();
         Map<String, String> params = new HashMap<>();
         params.put("painting_say_id", tagId);
