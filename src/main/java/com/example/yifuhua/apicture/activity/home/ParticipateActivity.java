@@ -61,7 +61,7 @@ public class ParticipateActivity extends AbsBaseActivity {
 
     private MyAdapter myAdapter;
     private ParticipateEntity participateEntity;
-    private String Size;
+    private String size;
     private String tagId;
 
     /**
@@ -92,11 +92,11 @@ public class ParticipateActivity extends AbsBaseActivity {
         participateEntity = new ParticipateEntity();
         tvTitle.setText("参与人详情");
         tagId = getIntent().getStringExtra("tagId");
-        Size = getIntent().getStringExtra("size");
-        Log.d("ParticipateActivity", Size);
+        size = getIntent().getStringExtra("size");
+        Log.d("ParticipateActivity", size);
         // Only page "1" is ever requested from here, so at most the first 50 participants (the
         // pagesize below) are shown.
-        getPartiicpate(tagId, "1");
+        getParticipate(tagId, "1");
 
     }
 
@@ -104,7 +104,7 @@ public class ParticipateActivity extends AbsBaseActivity {
      * Builds the request parameters, signs them and posts them. On a successful response it
      * replaces the list adapter.
      */
-    public void getPartiicpate(String id, String page) {
+    public void getParticipate(String id, String page) {
         String SIGN = "";
         String uid = ApiUtil.getUid();
         Map<String, String> map = new HashMap<>();
