@@ -85,7 +85,7 @@ public class TagPersonActivity extends AbsBaseActivity {
     MyGridView grid;
     @InjectView(R.id.re_search)
     RelativeLayout reSearch;
-    private MyListViewAdapter myPersonAdapter;
+    private MyPersonAdapter myPersonAdapter;
     private String[] titles = {"最热", "最新"};
     private List<Fragment> fragmentList;
     private String tagId, tagName, tagSize;
@@ -298,7 +298,7 @@ public class TagPersonActivity extends AbsBaseActivity {
                     tagPersonEntity = gson.fromJson(response, TagPersonEntity.class);
                     // Each successful response replaces both the adapter and the count text. No
                     // results from earlier calls are kept.
-                    myPersonAdapter = new MyListViewAdapter(TagPersonActivity.this, tagPersonEntity);
+                    myPersonAdapter = new MyPersonAdapter(TagPersonActivity.this, tagPersonEntity);
                     gridView.setAdapter(myPersonAdapter);
                     tvCount.setText(tagPersonEntity.getData().getList().getCount());
                 }
@@ -311,11 +311,11 @@ public class TagPersonActivity extends AbsBaseActivity {
     /**
      * Shows at most six member avatars from a TagPersonEntity.
      */
-    class MyListViewAdapter extends BaseAdapter {
+    class MyPersonAdapter extends BaseAdapter {
         private Context context;
         private TagPersonEntity tagPersonEntity;
 
-        public MyListViewAdapter(Context context, TagPersonEntity tagPersonEntity) {
+        public MyPersonAdapter(Context context, TagPersonEntity tagPersonEntity) {
             this.context = context;
             this.tagPersonEntity = tagPersonEntity;
         }
