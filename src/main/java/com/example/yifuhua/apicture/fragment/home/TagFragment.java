@@ -80,7 +80,7 @@ public class TagFragment extends AbsBaseFragment implements XListView.IXListView
     /**
      * False while the list is shown and true while the grid is shown. Only onEvent flips it.
      */
-    private boolean tag = false;
+    private boolean showGrid = false;
     /**
      * Number of items requested on page 1. onLoadMore grows it by 5, and nothing in this class
      * resets it.
@@ -168,18 +168,18 @@ public class TagFragment extends AbsBaseFragment implements XListView.IXListView
      * "0") and the grid (type "1"), and false is ignored. Each toggle reloads page 1.
      */
     @Subscribe(threadMode = ThreadMode.PostThread)
-    public void onEvent(Boolean give){
-        if(give){
-           if(!tag){
+    public void onEvent(Boolean flag){
+        if(flag){
+           if(!showGrid){
                listView.setVisibility(View.GONE);
                gridView.setVisibility(View.VISIBLE);
                cTagChange(tagId, "1", String.valueOf(pageSize), "1", url);
-               tag = true;
+               showGrid = true;
            }else {
                listView.setVisibility(View.VISIBLE);
                gridView.setVisibility(View.GONE);
                getDataFromNet(tagId, "0", String.valueOf(pageSize), "1", url);
-               tag = false;
+               showGrid = false;
            }
         }
     }
@@ -428,13 +428,12 @@ public class TagFragment extends AbsBaseFragment implements XListView.IXListView
             // Works with null or empty img_info get no image load.
             if(workSetDetailsChangeEntity.getData().getList().get(position).getImg_info()!=null){
                 if(workSetDetailsChangeEntity.getData().getList().get(position).getImg_info().size()>0){
-                    final ViewHolder imageHolder = holder;
                     MyUniversalImageLoaderUtil.initImage(workSetDetailsChangeEntity.getData().getList().get(position).getImg_info().get(0).getImg_path(), holder.img, new ImageLoadingListener() {
                         @Override
                         public void onLoadingStarted(String s, View view) {
                             // Placeholder while the image loads. The other callbacks leave the
                             // view to the loader.
-                            imageHolder.img.setImageResource(R.mipmap.um_pic_120px);
+                            holder.img.setImageResource(R.mipmap.um_pic_120px);
                         }
 
                         @Override
