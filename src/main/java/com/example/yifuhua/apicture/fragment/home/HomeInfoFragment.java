@@ -89,9 +89,9 @@ public class HomeInfoFragment extends AbsBaseFragment implements XListView.IXLis
         adapter = new HomeMainAdapter(getActivity(), getActivity());
         mListView.setAdapter(adapter);
         if (type.equals("hottest")) {
-            LinearLayout hearderViewLayout = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.head_view_home_hottest, null);
-            mListView.addHeaderView(hearderViewLayout);
-            hearderViewLayout.setOnClickListener(v -> TopActivity.launch(getActivity(), "0", "10", "排行榜"));
+            LinearLayout headerViewLayout = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.head_view_home_hottest, null);
+            mListView.addHeaderView(headerViewLayout);
+            headerViewLayout.setOnClickListener(v -> TopActivity.launch(getActivity(), "0", "10", "排行榜"));
         }
         getDataFromNet("10", "1", url);
     }
