@@ -21,29 +21,29 @@ public class MyActivity$$ViewInjector
     public static void inject(ButterKnife.Finder finder, final MyActivity target, Object source)
     {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+        view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
         target.tvName = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
+        view = finder.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
         target.ivMore = (ImageView) view;
-        view = (View) finder.findRequiredView(source, R.id.iv_fengmian, "field 'ivFeng'");
+        view = finder.findRequiredView(source, R.id.iv_fengmian, "field 'ivFeng'");
         target.ivFeng = (ImageView) view;
-        view = (View) finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+        view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
         target.ivBack = (ImageView) view;
-        view = (View) finder.findRequiredView(source, R.id.title, "field 'title'");
+        view = finder.findRequiredView(source, R.id.title, "field 'title'");
         target.title = (RelativeLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'");
+        view = finder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'");
         target.tabLayout = (TabLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.view_pager, "field 'viewPager'");
+        view = finder.findRequiredView(source, R.id.view_pager, "field 'viewPager'");
         target.viewPager = (ViewPager) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_follow, "field 'tvFollow'");
+        view = finder.findRequiredView(source, R.id.tv_follow, "field 'tvFollow'");
         target.tvFollow = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.lin_follor, "field 'linFollor'");
+        view = finder.findRequiredView(source, R.id.lin_follor, "field 'linFollor'");
         target.linFollor = (LinearLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_xin, "field 'tvXin'");
+        view = finder.findRequiredView(source, R.id.tv_xin, "field 'tvXin'");
         target.tvXin = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.lin_xin, "field 'linXin'");
+        view = finder.findRequiredView(source, R.id.lin_xin, "field 'linXin'");
         target.linXin = (LinearLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.lin_more, "field 'linMore'");
+        view = finder.findRequiredView(source, R.id.lin_more, "field 'linMore'");
         target.linMore = (LinearLayout) view;
     }
 
