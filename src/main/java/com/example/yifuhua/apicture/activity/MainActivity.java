@@ -139,7 +139,7 @@ public class MainActivity extends AbsBaseActivity {
             }
         }
 
-        Log.d("MainActivity",BaseApplication.getDeviceId_2());
+        Log.d("MainActivity",BaseApplication.getDeviceUuid());
         setFragment();
         // After a successful login the home tab and page 0 are selected again.
         if (ComplexPreferences.getIsLoginSuccess()) {

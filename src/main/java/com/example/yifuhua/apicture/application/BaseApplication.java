@@ -161,7 +161,7 @@ public class BaseApplication extends MultiDexApplication {
     /**
      * 得到设备的唯一标识
      */
-    public static String getDeviceId_2() {
+    public static String getDeviceUuid() {
         TelephonyManager tm = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
 
         // Prefixing with "" turns a null result into the text "null", so hashCode() below never

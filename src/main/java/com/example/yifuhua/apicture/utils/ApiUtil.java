@@ -31,7 +31,7 @@ import java.util.Map;
 public class ApiUtil {
     private static Map<String, String> map;
 
-    private static String UDID = BaseApplication.getDeviceId_2();
+    private static String UDID = BaseApplication.getDeviceUuid();
     private static String UID = "0";
     private static String TOKEN = "token";
     private static String OS = "android";
