@@ -124,7 +124,7 @@ public class BaseApplication extends MultiDexApplication {
     }
 
     public static void setIMKit(String userid, String appkey) {
-        ywimKit = (YWIMKit) YWAPI.getIMKitInstance(userid, appkey);
+        ywimKit = YWAPI.getIMKitInstance(userid, appkey);
     }
 
     public static YWIMKit getIMKit() {
@@ -151,8 +151,7 @@ public class BaseApplication extends MultiDexApplication {
         // getPackageName()是你当前类的包名，0代表是获取版本信息
         PackageInfo packInfo = packageManager.getPackageInfo(mContext.getPackageName(), 0);
         // Comes from the installed package info. A lookup failure is thrown to the caller.
-        String version = packInfo.versionName;
-        return version;
+        return packInfo.versionName;
     }
 
 
@@ -178,8 +177,6 @@ public class BaseApplication extends MultiDexApplication {
         // high bits 0x0000000000000005.
         UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
 
-        String uniqueId = deviceUuid.toString();
-
-        return uniqueId;
+        return deviceUuid.toString();
     }
 }
