@@ -49,16 +49,16 @@ public class ShareUtil {
                                                      } else if (Wechat.NAME.equals(platform.getName())) {//微信好友
                                                          paramsToShare.setTitle("画作分享");//和QQ相同
                                                          paramsToShare.setText(desc);//和QQ相同，在私聊的时候
-                                                         paramsToShare.setShareType(4);//在这里设置为urlShare
+                                                         paramsToShare.setShareType(Platform.SHARE_WEBPAGE);//在这里设置为urlShare
                                                          paramsToShare.setImageUrl(url);//type为4
                                                      } else if (WechatMoments.NAME.equals(platform.getName())) {//朋友圈
                                                          paramsToShare.setTitle("画作分享");//在朋友圈，只有标题，（下边还显示title）
-                                                         paramsToShare.setShareType(4);
+                                                         paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                                                          paramsToShare.setImageUrl(url);
                                                      } else if (SinaWeibo.NAME.equals(platform.getName())) {
                                                          paramsToShare.setTitle("画作分享");
                                                          paramsToShare.setText(desc + "http://c.artshare.example/share/detail&uid=" + ApiUtil.getUid() + "&sign=DETAIL_SIGN_PLACEHOLDER&work_id=" + work_id + "&page=1&pagesize=5&object_type=1");
-                                                         paramsToShare.setShareType(4);
+                                                         paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                                                          paramsToShare.setImageUrl(url);
                                                      }
                                                  }
@@ -84,16 +84,16 @@ public class ShareUtil {
                                                      } else if (Wechat.NAME.equals(platform.getName())) {//微信好友
                                                          paramsToShare.setTitle("画作分享");//和QQ相同
                                                          paramsToShare.setText(desc);//和QQ相同，在私聊的时候
-                                                         paramsToShare.setShareType(4);//在这里设置为urlShare
+                                                         paramsToShare.setShareType(Platform.SHARE_WEBPAGE);//在这里设置为urlShare
                                                          paramsToShare.setImageUrl(url);//type为4
                                                      } else if (WechatMoments.NAME.equals(platform.getName())) {//朋友圈
                                                          paramsToShare.setTitle("画作分享");//在朋友圈，只有标题，（下边还显示title）
-                                                         paramsToShare.setShareType(4);
+                                                         paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                                                          paramsToShare.setImageUrl(url);
                                                      } else if (SinaWeibo.NAME.equals(platform.getName())) {
                                                          paramsToShare.setTitle("画作分享");
                                                          paramsToShare.setText("http://c.artshare.example/share/index&uid=" + ApiUtil.getUid() + "&sign=INDEX_SIGN_PLACEHOLDER&member_id=" + member_id);
-                                                         paramsToShare.setShareType(4);
+                                                         paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                                                          paramsToShare.setImageUrl(url);
                                                      }
                                                  }
