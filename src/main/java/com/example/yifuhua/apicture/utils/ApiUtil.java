@@ -85,7 +85,7 @@ public class ApiUtil {
     }
 
     // 登录
-    public static void layoutLogin(final Activity activity, String username, String password) {
+    public static void login(final Activity activity, String username, String password) {
         map.clear();
         map.put("username", username);
         map.put("passwd", password);

@@ -83,7 +83,7 @@ public class LoginActivity extends AbsBaseActivity {
                 // The sign-in is recorded before the login request is sent, so it is counted even
                 // if the server rejects it.
                 MobclickAgent.onProfileSignIn(userName);
-                ApiUtil.layoutLogin(this, userName, passWd);
+                ApiUtil.login(this, userName, passWd);
             } else {
                 To.showShort(this, "请填写账号密码");
             }
