@@ -233,11 +233,11 @@ public class ApiUtil {
     }
 
     //注册
-    public static void regAccount(final Activity activity, String userName, String smsCode, String passWord, String reGassWord, String smsType) {
+    public static void regAccount(final Activity activity, String userName, String smsCode, String passWord, String rePassWord, String smsType) {
         map.clear();
         map.put("username", userName);
         map.put("passwd", passWord);
-        map.put("repasswd", reGassWord);
+        map.put("repasswd", rePassWord);
         map.put("smscode", smsCode);
         map.put("smscode_type", smsType);
         map.put("client_type", "android");
@@ -270,13 +270,13 @@ public class ApiUtil {
     }
 
     //找回密码
-    public static void forgotPwd(final Activity activity, String userName, String smsCode, String passWord, String reGassWord) {
+    public static void forgotPwd(final Activity activity, String userName, String smsCode, String passWord, String rePassWord) {
         map.clear();
         map.put("username", userName);
         map.put("smscode", smsCode);
         map.put("smscode_type", "2");
         map.put("passwd", passWord);
-        map.put("repasswd", reGassWord);
+        map.put("repasswd", rePassWord);
         map.put("appkey", "appkey");
         map.put("udid", UDID);
         map.put("os", OS);
@@ -311,8 +311,8 @@ public class ApiUtil {
 
 
     //发布作品
-    public static void publishWorks(final Activity activity, List<ImageBean> imgList, String workNmae, String workDes, String workSetId
-            , List<LabelBean> tagList, String with, String height, String year, String material) {
+    public static void publishWorks(final Activity activity, List<ImageBean> imgList, String workName, String workDes, String workSetId
+            , List<LabelBean> tagList, String width, String height, String year, String material) {
         String newYear = year.replace("-", "");
         map.clear();
         Gson gson = new Gson();
@@ -325,11 +325,11 @@ public class ApiUtil {
         Log.d("ApiUtil", newTag);
 
         map.put("img", newImg);
-        map.put("work_name", workNmae);
+        map.put("work_name", workName);
         map.put("work_des", workDes);
         map.put("work_set_id", workSetId);
         map.put("tags", newTag);
-        map.put("width", with);
+        map.put("width", width);
         map.put("height", height);
         map.put("year", newYear);
         map.put("material", material);
@@ -444,14 +444,14 @@ public class ApiUtil {
 
     //加评论
     public static void addDiscuss(final Context context, String object_id, String object_type, String object_action, String author_id
-            , String discuss_id, String discuess_content) {
+            , String discuss_id, String discuss_content) {
         map.clear();
         map.put("object_id", object_id);
         map.put("object_type", object_type);
         map.put("object_action", object_action);
         map.put("author_id", author_id);
         map.put("discuss_id", discuss_id);
-        map.put("discuss_content", discuess_content);
+        map.put("discuss_content", discuss_content);
         map.put("uid", ComplexPreferences.getUid());
         SIGN = ApiUtil.getWithTokenSigned(map);
         map.put("sign", SIGN);
@@ -504,9 +504,9 @@ public class ApiUtil {
     }
 
     //取消关注
-    public static void cancelFocus(final Context context, String resonanceId) {
+    public static void cancelFocus(final Context context, String focusMemberId) {
         map.clear();
-        map.put("focus_member_id", resonanceId);
+        map.put("focus_member_id", focusMemberId);
         map.put("uid", ComplexPreferences.getUid());
         SIGN = ApiUtil.getWithTokenSigned(map);
         map.put("sign", SIGN);
@@ -617,7 +617,7 @@ public class ApiUtil {
                                 ArrayList<String> coList, int provinceId, int cityId) {
         Gson gson = new Gson();
         String win = gson.toJson(winningWorkBeen);
-        String nweWin = Base64.encodeToString(win.getBytes(), Base64.DEFAULT);
+        String newWin = Base64.encodeToString(win.getBytes(), Base64.DEFAULT);
         String ex = gson.toJson(exhibitionBeen);
         String newEx = Base64.encodeToString(ex.getBytes(), Base64.DEFAULT);
         String co = gson.toJson(coList);
@@ -628,7 +628,7 @@ public class ApiUtil {
         map.put("member_nickname", nickName);
         map.put("member_signature", memberSignature);
         map.put("member_sex", memberSex);
-        map.put("member_winning_work", nweWin);
+        map.put("member_winning_work", newWin);
         map.put("member_exhibition_work", newEx);
         map.put("member_cover", memberCo);
         map.put("member_cover_width", "120");
