@@ -585,7 +585,7 @@ public class ApiUtil {
     }
 
     //删除收藏
-    public static void deletCollect(final Context context, String object_id, String object_type) {
+    public static void deleteCollect(final Context context, String object_id, String object_type) {
         map.clear();
         map.put("object_id", object_id);
         map.put("object_type", object_type);
