@@ -19,9 +19,9 @@ public class LoginUtil {
     public static void thirdLogin(final Context context, final String name) {
         PlatformActionListener platformActionListener = new PlatformActionListener() {
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                 // authorize answers as well; the user's info comes with showUser's answer
-                if (i != Platform.ACTION_USER_INFOR) {
+                if (action != Platform.ACTION_USER_INFOR) {
                     return;
                 }
 
@@ -46,13 +46,13 @@ public class LoginUtil {
                 Toast.makeText(context, "取消授权", Toast.LENGTH_SHORT).show();
             }
         };
-        Platform db = ShareSDK.getPlatform(context, name);
-        if (db.isValid()) {
-            db.removeAccount();
+        Platform platform = ShareSDK.getPlatform(context, name);
+        if (platform.isValid()) {
+            platform.removeAccount();
         }
-        db.setPlatformActionListener(platformActionListener);
-        db.showUser(null);
-        db.authorize();
+        platform.setPlatformActionListener(platformActionListener);
+        platform.showUser(null);
+        platform.authorize();
     }
 
 
