@@ -76,7 +76,7 @@ public class GuideActivity extends AbsBaseActivity implements ConstantInterface 
     private class MyPagerChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         /**
@@ -84,12 +84,12 @@ public class GuideActivity extends AbsBaseActivity implements ConstantInterface 
          * children are in page order and that there are at least three of them.
          */
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
-            ((RadioButton) advertisePointGroup.getChildAt(arg0)).setChecked(true);
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            ((RadioButton) advertisePointGroup.getChildAt(position)).setChecked(true);
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
         }
     }
 
@@ -107,10 +107,10 @@ public class GuideActivity extends AbsBaseActivity implements ConstantInterface 
             }
 
             @Override
-            public Fragment getItem(int arg0) {
+            public Fragment getItem(int position) {
                 // Returns the instance created in setFragment, so each page is created only once
                 // per setFragment call.
-                return mListFragment.get(arg0);
+                return mListFragment.get(position);
             }
 
         };
