@@ -14,8 +14,7 @@ import com.example.yifuhua.apicture.fragment.base.AbsBaseFragment;
 public class TransationFragment extends AbsBaseFragment {
 
     public static Fragment getInstance() {
-        Fragment f = new TransationFragment();
-        return f;
+        return new TransationFragment();
     }
 
     @Override
