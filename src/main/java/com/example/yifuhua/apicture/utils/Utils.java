@@ -25,9 +25,9 @@ public class Utils {
     /**
      * 打开Activity，每个键值对作为String extra
      */
-    public static void start_Activity(Context context, Class<?> cls, BasicNameValuePair... name) {
+    public static void start_Activity(Context context, Class<?> cls, BasicNameValuePair... pairs) {
         Intent intent = new Intent(context, cls);
-        putPairs(intent, name);
+        putPairs(intent, pairs);
         start(context, intent);
     }
 
@@ -53,16 +53,16 @@ public class Utils {
     /**
      * 打开Activity，extra "info" 和每个键值对
      */
-    public static void start_Activity(Context context, Class<?> cls, String info, BasicNameValuePair... name) {
+    public static void start_Activity(Context context, Class<?> cls, String info, BasicNameValuePair... pairs) {
         Intent intent = new Intent(context, cls);
         intent.putExtra("info", info);
-        putPairs(intent, name);
+        putPairs(intent, pairs);
         start(context, intent);
     }
 
-    private static void putPairs(Intent intent, BasicNameValuePair[] name) {
-        if (name != null) {
-            for (BasicNameValuePair pair : name) {
+    private static void putPairs(Intent intent, BasicNameValuePair[] pairs) {
+        if (pairs != null) {
+            for (BasicNameValuePair pair : pairs) {
                 intent.putExtra(pair.getName(), pair.getValue());
             }
         }
