@@ -612,7 +612,7 @@ public class ApiUtil {
     }
 
     //编辑个人资料
-    public static void editInfo(final Activity context, String avatar, String nickName, String memberSignature, String memberSex, String memberCo
+    public static void editInfo(final Activity context, String avatar, String nickName, String memberSignature, String memberSex, String memberCover
             , List<UserIntrodEntity.DataBean.MemberExhibitionBean> exhibitionBeen, List<UserIntrodEntity.DataBean.MemberWinningWorkBean> winningWorkBeen,
                                 ArrayList<String> coList, int provinceId, int cityId) {
         Gson gson = new Gson();
@@ -630,7 +630,7 @@ public class ApiUtil {
         map.put("member_sex", memberSex);
         map.put("member_winning_work", newWin);
         map.put("member_exhibition_work", newEx);
-        map.put("member_cover", memberCo);
+        map.put("member_cover", memberCover);
         map.put("member_cover_width", "120");
         map.put("member_cover_height", "120");
         map.put("member_college", newCo);
