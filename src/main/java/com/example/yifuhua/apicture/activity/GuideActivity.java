@@ -50,8 +50,8 @@ public class GuideActivity extends AbsBaseActivity implements ConstantInterface 
         // If isFirst reads false, the guide is skipped: SplashActivity starts and this activity
         // finishes. If it reads true, the user id is set to "0" (logged out) and the pager is
         // shown.
-        boolean flag = SharedPreferenceUtil.getSharedBooleanData(this, "isFirst");//获取存储在本地的值，获取不到返回默认值
-        if (!flag) {
+        boolean isFirst = SharedPreferenceUtil.getSharedBooleanData(this, "isFirst");//获取存储在本地的值，获取不到返回默认值
+        if (!isFirst) {
             SharedPreferenceUtil.setSharedBooleanData(this, "isFirst", false);//将是否第一次改为不是
             Intent intent = new Intent(this, SplashActivity.class);
             startActivity(intent);
