@@ -122,7 +122,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
             if (dataList.get(position).getIs_focus() == 0) {
                 isFocus = false;
                 viewHolder1.ivAttantion.setVisibility(View.VISIBLE);
-                viewHolder1.ivAttantion.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$1.lambdaFactory$(this, position, viewHolder1));
+                viewHolder1.ivAttantion.setOnClickListener(HuaShuoOneImageFollowClickListener.of(this, position, viewHolder1));
                 if (dataList.get(position).isAttSelect()) {
                     viewHolder1.ivAttantion.setVisibility(View.GONE);
                 } else {
@@ -141,8 +141,8 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
             } else {
                 viewHolder1.ivZambia.setImageResource(R.mipmap.ico_like_nm_30px);
             }
-            viewHolder1.ivZambia.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$2.lambdaFactory$(this, hottestBean, position, viewHolder1));
-            viewHolder1.tvImgName.setOnClickListener(OnBindViewHolderClickListener2.lambdaFactory$(this, position));
+            viewHolder1.ivZambia.setOnClickListener(HuaShuoOneImageLikeClickListener.of(this, hottestBean, position, viewHolder1));
+            viewHolder1.tvImgName.setOnClickListener(HuaShuoOneImageWorkSetClickListener.of(this, position));
             viewHolder1.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int tagPosition) {
@@ -266,10 +266,10 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                 viewHolder1.testAdapter.setData(tagList);
                 viewHolder1.recyclerView.setAdapter(viewHolder1.testAdapter);
             }
-            viewHolder1.imgHead.setOnClickListener(OnBindViewHolderClickListener3.lambdaFactory$(this, position));
-            viewHolder1.ivComment.setOnClickListener(OnBindViewHolderClickListener4.lambdaFactory$(this, position));
-            viewHolder1.ivMore.setOnClickListener(OnBindViewHolderClickListener5.lambdaFactory$(this, position));
-            viewHolder1.imgBg.setOnClickListener(OnBindViewHolderClickListener6.lambdaFactory$(this, position));
+            viewHolder1.imgHead.setOnClickListener(HuaShuoOneImageAvatarClickListener.of(this, position));
+            viewHolder1.ivComment.setOnClickListener(HuaShuoOneImageCommentClickListener.of(this, position));
+            viewHolder1.ivMore.setOnClickListener(HuaShuoOneImageMoreClickListener.of(this, position));
+            viewHolder1.imgBg.setOnClickListener(HuaShuoOneImagePictureClickListener.of(this, position));
         } else
             if (getItemViewType(position) == 2) {
                 final ViewHolder2 viewHolder2 = (ViewHolder2) holder;
@@ -277,7 +277,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                 if (dataList.get(position).getIs_focus() == 0) {
                     isFocus = false;
                     viewHolder2.ivAttantion.setVisibility(View.VISIBLE);
-                    viewHolder2.ivAttantion.setOnClickListener(OnBindViewHolderClickListener7.lambdaFactory$(this, position, viewHolder2));
+                    viewHolder2.ivAttantion.setOnClickListener(HuaShuoTwoColumnFollowClickListener.of(this, position, viewHolder2));
                     if (dataList.get(position).isAttSelect()) {
                         viewHolder2.ivAttantion.setVisibility(View.GONE);
                     } else {
@@ -294,8 +294,8 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                 } else {
                     viewHolder2.ivZambia.setImageResource(R.mipmap.ico_like_nm_30px);
                 }
-                viewHolder2.ivZambia.setOnClickListener(OnBindViewHolderClickListener8.lambdaFactory$(this, hottestBean, position, viewHolder2));
-                viewHolder2.tvImgName.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$10.lambdaFactory$(this, position));
+                viewHolder2.ivZambia.setOnClickListener(HuaShuoTwoColumnLikeClickListener.of(this, hottestBean, position, viewHolder2));
+                viewHolder2.tvImgName.setOnClickListener(HuaShuoTwoColumnWorkSetClickListener.of(this, position));
                 viewHolder2.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int tagPosition) {
@@ -335,7 +335,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
 
                     }
                 });
-                viewHolder2.imgHead.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$11.lambdaFactory$(this, position));
+                viewHolder2.imgHead.setOnClickListener(HuaShuoTwoColumnEarlyAvatarClickListener.of(this, position));
                 tagList.clear();
                 if (dataList.get(position).getWorkTagEntities() != null) {
                     for (int i = 0; i < dataList.get(position).getWorkTagEntities().size(); i++) {
@@ -351,9 +351,9 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                     imgList.add(dataList.get(position).getImgInfoEntityList().get(i).getImg_path());
                 }
                 viewHolder2.gridViewAdapter.setData(imgList);
-                viewHolder2.imgHead.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$12.lambdaFactory$(this, position));
-                viewHolder2.ivComment.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$13.lambdaFactory$(this, position));
-                viewHolder2.ivMore.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$14.lambdaFactory$(this, position));
+                viewHolder2.imgHead.setOnClickListener(HuaShuoTwoColumnAvatarClickListener.of(this, position));
+                viewHolder2.ivComment.setOnClickListener(HuaShuoTwoColumnCommentClickListener.of(this, position));
+                viewHolder2.ivMore.setOnClickListener(HuaShuoTwoColumnMoreClickListener.of(this, position));
                 viewHolder2.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position1, long id) {
@@ -378,7 +378,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                     if (dataList.get(position).getIs_focus() == 0) {
                         isFocus = false;
                         viewHolder3.ivAttantion.setVisibility(View.VISIBLE);
-                        viewHolder3.ivAttantion.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$15.lambdaFactory$(this, position, viewHolder3));
+                        viewHolder3.ivAttantion.setOnClickListener(HuaShuoThreeColumnFollowClickListener.of(this, position, viewHolder3));
                         if (dataList.get(position).isAttSelect()) {
                             viewHolder3.ivAttantion.setVisibility(View.GONE);
                         } else {
@@ -395,8 +395,8 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                     } else {
                         viewHolder3.ivZambia.setImageResource(R.mipmap.ico_like_nm_30px);
                     }
-                    viewHolder3.ivZambia.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$16.lambdaFactory$(this, hottestBean, position, viewHolder3));
-                    viewHolder3.tvImgName.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$17.lambdaFactory$(this, position));
+                    viewHolder3.ivZambia.setOnClickListener(HuaShuoThreeColumnLikeClickListener.of(this, hottestBean, position, viewHolder3));
+                    viewHolder3.tvImgName.setOnClickListener(HuaShuoThreeColumnWorkSetClickListener.of(this, position));
                     viewHolder3.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int tagPosition) {
@@ -436,7 +436,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
 
                         }
                     });
-                    viewHolder3.imgHead.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$18.lambdaFactory$(this, position));
+                    viewHolder3.imgHead.setOnClickListener(HuaShuoThreeColumnAvatarClickListener.of(this, position));
                     tagList.clear();
                     if (dataList.get(position).getWorkTagEntities() != null) {
                         for (int i = 0; i < dataList.get(position).getWorkTagEntities().size(); i++) {
@@ -450,8 +450,8 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                         imgList.add(dataList.get(position).getImgInfoEntityList().get(i).getImg_path());
                     }
                     viewHolder3.gridViewAdapter3.setData(imgList);
-                    viewHolder3.ivComment.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$19.lambdaFactory$(this, position));
-                    viewHolder3.ivMore.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$20.lambdaFactory$(this, position));
+                    viewHolder3.ivComment.setOnClickListener(HuaShuoThreeColumnCommentClickListener.of(this, position));
+                    viewHolder3.ivMore.setOnClickListener(HuaShuoThreeColumnMoreClickListener.of(this, position));
                     viewHolder3.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position1, long id) {
@@ -468,7 +468,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                 }
     }
 
-    void _lambda$onBindViewHolder$0(int position, ViewHolder1 viewHolder1, View clickedView) {
+    void onOneImageFollowClick(int position, ViewHolder1 viewHolder1, View clickedView) {
                     // A uid of "0" only shows a login prompt. No follow request is sent and the
                     // button stays visible.
                     if (ApiUtil.getUid().equals("0")) {
@@ -483,7 +483,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                     }
     }
 
-    void _lambda$onBindViewHolder$1(HottestBean hottestBean, int position, ViewHolder1 viewHolder1, View clickedView) {
+    void onOneImageLikeClick(HottestBean hottestBean, int position, ViewHolder1 viewHolder1, View clickedView) {
                 // The old state is read first. The count moves by one in the direction of the
                 // request, and only then is the flag flipped. For example, a count of 7 with the
                 // like set becomes 6 after deleteRes.
@@ -502,23 +502,23 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                 Utils.scale(viewHolder1.ivZambia);
     }
 
-    void _lambda$onBindViewHolder$2(int position, View clickedView) {
+    void onOneImageWorkSetClick(int position, View clickedView) {
                 WorkSetDetailsActivity.launch(context, dataList.get(position).getMember_id(), dataList.get(position).getWork_set_id(), dataList.get(position).getWork_set_name());
     }
 
-    void _lambda$onBindViewHolder$3(int position, View clickedView) {
+    void onOneImageAvatarClick(int position, View clickedView) {
                 CoverActivity.launch(context, dataList.get(position).getMember_id(), isFocus);
     }
 
-    void _lambda$onBindViewHolder$4(int position, View clickedView) {
+    void onOneImageCommentClick(int position, View clickedView) {
                 CommentActivity.launch(context, dataList.get(position).getWork_id(), dataList.get(position).getReview_count(), dataList.get(position).getMember_id());
     }
 
-    void _lambda$onBindViewHolder$5(int position, View clickedView) {
+    void onOneImageMoreClick(int position, View clickedView) {
                 createPop(position, flag);
     }
 
-    void _lambda$onBindViewHolder$6(int position, View v) {
+    void onOneImagePictureClick(int position, View v) {
                 // Builds the same local copy as the grid rows, but without "pos", because this row
                 // shows a single image.
                 List<String> imgList = new ArrayList<>();
@@ -530,7 +530,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                 context.startActivity(i);
     }
 
-    void _lambda$onBindViewHolder$7(int position, ViewHolder2 viewHolder2, View clickedView) {
+    void onTwoColumnFollowClick(int position, ViewHolder2 viewHolder2, View clickedView) {
                         if (ApiUtil.getUid().equals("0")) {
                             To.showShort(context, "请先登录");
                         } else {
@@ -541,7 +541,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                         }
     }
 
-    void _lambda$onBindViewHolder$8(HottestBean hottestBean, int position, ViewHolder2 viewHolder2, View clickedView) {
+    void onTwoColumnLikeClick(HottestBean hottestBean, int position, ViewHolder2 viewHolder2, View clickedView) {
                     boolean flag = hottestBean.isZamSelect();
                     if (flag) {
                         ApiUtil.deleteRes(context, dataList.get(position).getWork_id(), "1", "1", dataList.get(position).getMember_id());
@@ -555,27 +555,27 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                     Utils.scale(viewHolder2.ivZambia);
     }
 
-    void _lambda$onBindViewHolder$9(int position, View clickedView) {
+    void onTwoColumnWorkSetClick(int position, View clickedView) {
                     WorkSetDetailsActivity.launch(context, dataList.get(position).getMember_id(), dataList.get(position).getWork_set_id(), dataList.get(position).getWork_set_name());
     }
 
-    void _lambda$onBindViewHolder$10(int position, View clickedView) {
+    void onTwoColumnEarlyAvatarClick(int position, View clickedView) {
                     CoverActivity.launch(context, dataList.get(position).getMember_id(), isFocus);
     }
 
-    void _lambda$onBindViewHolder$11(int position, View clickedView) {
+    void onTwoColumnAvatarClick(int position, View clickedView) {
                     CoverActivity.launch(context, dataList.get(position).getMember_id(), isFocus);
     }
 
-    void _lambda$onBindViewHolder$12(int position, View clickedView) {
+    void onTwoColumnCommentClick(int position, View clickedView) {
                     CommentActivity.launch(context, dataList.get(position).getWork_id(), dataList.get(position).getReview_count(), dataList.get(position).getMember_id());
     }
 
-    void _lambda$onBindViewHolder$13(int position, View clickedView) {
+    void onTwoColumnMoreClick(int position, View clickedView) {
                     createPop(position, flag);
     }
 
-    void _lambda$onBindViewHolder$14(int position, ViewHolder3 viewHolder3, View clickedView) {
+    void onThreeColumnFollowClick(int position, ViewHolder3 viewHolder3, View clickedView) {
                             if (ApiUtil.getUid().equals("0")) {
                                 To.showShort(context, "请先登录");
                             } else {
@@ -586,7 +586,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                             }
     }
 
-    void _lambda$onBindViewHolder$15(HottestBean hottestBean, int position, ViewHolder3 viewHolder3, View clickedView) {
+    void onThreeColumnLikeClick(HottestBean hottestBean, int position, ViewHolder3 viewHolder3, View clickedView) {
                         boolean flag = hottestBean.isZamSelect();
                         if (flag) {
                             ApiUtil.deleteRes(context, dataList.get(position).getWork_id(), "1", "1", dataList.get(position).getMember_id());
@@ -600,19 +600,19 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                         Utils.scale(viewHolder3.ivZambia);
     }
 
-    void _lambda$onBindViewHolder$16(int position, View clickedView) {
+    void onThreeColumnWorkSetClick(int position, View clickedView) {
                         WorkSetDetailsActivity.launch(context, dataList.get(position).getMember_id(), dataList.get(position).getWork_set_id(), dataList.get(position).getWork_set_name());
     }
 
-    void _lambda$onBindViewHolder$17(int position, View clickedView) {
+    void onThreeColumnAvatarClick(int position, View clickedView) {
                         CoverActivity.launch(context, dataList.get(position).getMember_id(), isFocus);
     }
 
-    void _lambda$onBindViewHolder$18(int position, View clickedView) {
+    void onThreeColumnCommentClick(int position, View clickedView) {
                         CommentActivity.launch(context, dataList.get(position).getWork_id(), dataList.get(position).getReview_count(), dataList.get(position).getMember_id());
     }
 
-    void _lambda$onBindViewHolder$19(int position, View clickedView) {
+    void onThreeColumnMoreClick(int position, View clickedView) {
                         createPop(position, flag);
     }
 

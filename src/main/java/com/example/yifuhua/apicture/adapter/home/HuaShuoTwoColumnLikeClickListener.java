@@ -8,13 +8,13 @@ import com.example.yifuhua.apicture.entity.bean.HottestBean;
  * Forwards a click with the HottestBean, position and ViewHolder2 captured at creation. Only the
  * bean reference is stored, so the handler sees the bean's state at click time.
  */
-final class OnBindViewHolderClickListener8 implements View.OnClickListener {
+final class HuaShuoTwoColumnLikeClickListener implements View.OnClickListener {
   private final HuaShuoRecyclerAdapter adapter;
   private final HottestBean bean;
   private final int position;
   private final HuaShuoRecyclerAdapter.ViewHolder2 holder;
 
-  private OnBindViewHolderClickListener8(HuaShuoRecyclerAdapter adapter, HottestBean bean,
+  private HuaShuoTwoColumnLikeClickListener(HuaShuoRecyclerAdapter adapter, HottestBean bean,
       int position, HuaShuoRecyclerAdapter.ViewHolder2 holder) {
     this.adapter = adapter;
     this.bean = bean;
@@ -22,12 +22,12 @@ final class OnBindViewHolderClickListener8 implements View.OnClickListener {
     this.holder = holder;
   }
 
-  public static View.OnClickListener lambdaFactory$(HuaShuoRecyclerAdapter adapter, HottestBean bean, int position,
+  public static View.OnClickListener of(HuaShuoRecyclerAdapter adapter, HottestBean bean, int position,
       HuaShuoRecyclerAdapter.ViewHolder2 holder) {
-    return new OnBindViewHolderClickListener8(adapter, bean, position, holder);
+    return new HuaShuoTwoColumnLikeClickListener(adapter, bean, position, holder);
   }
 
   @Override public void onClick(View view) {
-    adapter._lambda$onBindViewHolder$8(bean, position, holder, view);
+    adapter.onTwoColumnLikeClick(bean, position, holder, view);
   }
 }

@@ -6,24 +6,24 @@ import android.view.View;
  * Forwards a click with the position and the ViewHolder2 captured at creation. Neither value is
  * looked up again when the click arrives.
  */
-final class OnBindViewHolderClickListener7 implements View.OnClickListener {
+final class HuaShuoTwoColumnFollowClickListener implements View.OnClickListener {
   private final HuaShuoRecyclerAdapter adapter;
   private final int position;
   private final HuaShuoRecyclerAdapter.ViewHolder2 holder;
 
-  private OnBindViewHolderClickListener7(HuaShuoRecyclerAdapter adapter, int position,
+  private HuaShuoTwoColumnFollowClickListener(HuaShuoRecyclerAdapter adapter, int position,
       HuaShuoRecyclerAdapter.ViewHolder2 holder) {
     this.adapter = adapter;
     this.position = position;
     this.holder = holder;
   }
 
-  public static View.OnClickListener lambdaFactory$(HuaShuoRecyclerAdapter adapter, int position,
+  public static View.OnClickListener of(HuaShuoRecyclerAdapter adapter, int position,
       HuaShuoRecyclerAdapter.ViewHolder2 holder) {
-    return new OnBindViewHolderClickListener7(adapter, position, holder);
+    return new HuaShuoTwoColumnFollowClickListener(adapter, position, holder);
   }
 
   @Override public void onClick(View view) {
-    adapter._lambda$onBindViewHolder$7(position, holder, view);
+    adapter.onTwoColumnFollowClick(position, holder, view);
   }
 }
