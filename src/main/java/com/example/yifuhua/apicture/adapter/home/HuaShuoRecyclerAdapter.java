@@ -627,36 +627,36 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
         // back key, dismiss it.
         mPopWindow.setFocusable(true);
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
-        viewHolder.tvCancel.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$21.lambdaFactory$(this));
-        viewHolder.ivShare.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$22.lambdaFactory$(this, pos));
-        viewHolder.ivCollection.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$23.lambdaFactory$(this, pos));
+        viewHolder.tvCancel.setOnClickListener(HuaShuoMenuCancelClickListener.of(this));
+        viewHolder.ivShare.setOnClickListener(HuaShuoMenuShareClickListener.of(this, pos));
+        viewHolder.ivCollection.setOnClickListener(HuaShuoMenuCollectClickListener.of(this, pos));
         // The more popup is dismissed before the report popup replaces it in mPopWindow. That
         // dismissal runs poponDismissListener, which sets the alpha back to 1, so the report popup
         // shows over an undimmed window.
-        viewHolder.ivReport.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$24.lambdaFactory$(this, pos));
+        viewHolder.ivReport.setOnClickListener(HuaShuoMenuReportClickListener.of(this, pos));
         // Dims the activity window to half opacity. The dismiss listener set below restores it.
         backgroundAlpha(0.5f);
         mPopWindow.showAtLocation(LayoutInflater.from(context).inflate(R.layout.fragment_home, null), Gravity.BOTTOM | Gravity.RIGHT, 10, 10);
         mPopWindow.setOnDismissListener(new poponDismissListener());
     }
 
-    void _lambda$createPop$20(View clickedView) {
+    void onMenuCancelClick(View clickedView) {
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
     }
 
-    void _lambda$createPop$21(int pos, View clickedView) {
+    void onMenuShareClick(int pos, View clickedView) {
             // Shares using the first image path, so the row needs at least one image.
             ShareUtil.shareDetails(context, dataList.get(pos).getWork_id(), dataList.get(pos).getImgInfoEntityList().get(0).getImg_path(), dataList.get(pos).getWork_name());
     }
 
-    void _lambda$createPop$22(int pos, View clickedView) {
+    void onMenuCollectClick(int pos, View clickedView) {
             ApiUtil.collect(context, dataList.get(pos).getWork_id(), "1");
 
     }
 
-    void _lambda$createPop$23(int pos, View clickedView) {
+    void onMenuReportClick(int pos, View clickedView) {
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
@@ -694,58 +694,58 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
         mPopWindow.setFocusable(true);
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
         mPopWindow.showAtLocation(LayoutInflater.from(context).inflate(R.layout.fragment_home, null), Gravity.BOTTOM | Gravity.RIGHT, 10, 10);
-        reportViewHolder.tvObs.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$25.lambdaFactory$(this, pos));
-        reportViewHolder.tvAdv.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$26.lambdaFactory$(this, pos));
-        reportViewHolder.tvPol.setOnClickListener(CreateReportClickListener26.lambdaFactory$(this, pos));
-        reportViewHolder.tvRum.setOnClickListener(CreateReportClickListener27.lambdaFactory$(this, pos));
-        reportViewHolder.tvCop.setOnClickListener(CreateReportClickListener28.lambdaFactory$(this, pos));
-        reportViewHolder.tvIll.setOnClickListener(CreateReportClickListener29.lambdaFactory$(this, pos));
-        reportViewHolder.tvCancel.setOnClickListener(CreateReportClickListener30.lambdaFactory$(this));
+        reportViewHolder.tvObs.setOnClickListener(HuaShuoReportObsceneClickListener.of(this, pos));
+        reportViewHolder.tvAdv.setOnClickListener(HuaShuoReportAdvertClickListener.of(this, pos));
+        reportViewHolder.tvPol.setOnClickListener(HuaShuoReportPoliticalClickListener.of(this, pos));
+        reportViewHolder.tvRum.setOnClickListener(HuaShuoReportRumourClickListener.of(this, pos));
+        reportViewHolder.tvCop.setOnClickListener(HuaShuoReportCopyrightClickListener.of(this, pos));
+        reportViewHolder.tvIll.setOnClickListener(HuaShuoReportIllegalClickListener.of(this, pos));
+        reportViewHolder.tvCancel.setOnClickListener(HuaShuoReportCancelClickListener.of(this));
     }
 
-    void _lambda$createReport$24(int pos, View v) {
+    void onReportObsceneClick(int pos, View v) {
             ApiUtil.report(context, dataList.get(pos).getWork_id(), "1", "1");
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
     }
 
-    void _lambda$createReport$25(int pos, View v) {
+    void onReportAdvertClick(int pos, View v) {
             ApiUtil.report(context, dataList.get(pos).getWork_id(), "1", "2");
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
     }
 
-    void _lambda$createReport$26(int pos, View v) {
+    void onReportPoliticalClick(int pos, View v) {
             ApiUtil.report(context, dataList.get(pos).getWork_id(), "1", "3");
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
     }
 
-    void _lambda$createReport$27(int pos, View v) {
+    void onReportRumourClick(int pos, View v) {
             ApiUtil.report(context, dataList.get(pos).getWork_id(), "1", "4");
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
     }
 
-    void _lambda$createReport$28(int pos, View v) {
+    void onReportCopyrightClick(int pos, View v) {
             ApiUtil.report(context, dataList.get(pos).getWork_id(), "1", "5");
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
     }
 
-    void _lambda$createReport$29(int pos, View v) {
+    void onReportIllegalClick(int pos, View v) {
             ApiUtil.report(context, dataList.get(pos).getWork_id(), "1", "6");
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
     }
 
-    void _lambda$createReport$30(View v) {
+    void onReportCancelClick(View v) {
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }

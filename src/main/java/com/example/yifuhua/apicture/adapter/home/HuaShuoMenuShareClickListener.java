@@ -1,0 +1,33 @@
+package com.example.yifuhua.apicture.adapter.home;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Listener bound at construction to one adapter and int, reused on every click.
+ */
+final class HuaShuoMenuShareClickListener implements OnClickListener {
+    private final HuaShuoRecyclerAdapter adapter;
+    private final int position;
+
+    private HuaShuoMenuShareClickListener(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int i) {
+        this.adapter = huaShuoRecyclerAdapter;
+        this.position = i;
+    }
+
+    private static OnClickListener newInstance(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int i) {
+        return new HuaShuoMenuShareClickListener(huaShuoRecyclerAdapter, i);
+    }
+
+    /**
+     * The int is copied here, so later changes to the caller's value never reach this listener.
+     */
+    public static OnClickListener of(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int i) {
+        return new HuaShuoMenuShareClickListener(huaShuoRecyclerAdapter, i);
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.adapter.onMenuShareClick(this.position, view);
+    }
+}

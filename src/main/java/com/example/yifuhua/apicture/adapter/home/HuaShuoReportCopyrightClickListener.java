@@ -1,0 +1,25 @@
+package com.example.yifuhua.apicture.adapter.home;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the adapter's onReportCopyrightClick with the position captured at
+ * creation; the position is not re-read on click.
+ */
+final class HuaShuoReportCopyrightClickListener implements View.OnClickListener {
+  private final HuaShuoRecyclerAdapter adapter;
+  private final int position;
+
+  private HuaShuoReportCopyrightClickListener(HuaShuoRecyclerAdapter adapter, int position) {
+    this.adapter = adapter;
+    this.position = position;
+  }
+
+  public static View.OnClickListener of(HuaShuoRecyclerAdapter adapter, int position) {
+    return new HuaShuoReportCopyrightClickListener(adapter, position);
+  }
+
+  @Override public void onClick(View view) {
+    adapter.onReportCopyrightClick(position, view);
+  }
+}
