@@ -171,7 +171,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     isFocus = false;
 
                     viewHolder1.ivAttantion.setVisibility(View.VISIBLE);
-                    viewHolder1.ivAttantion.setOnClickListener(GetViewClickListener0.lambdaFactory$(this, position, holder1));
+                    viewHolder1.ivAttantion.setOnClickListener(HomeOneImageFollowClickListener.of(this, position, holder1));
                     // Recycled rows keep their old visibility, so it is set here in both
                     // directions from attSelect.
                     if(list.get(position).isAttSelect()){
@@ -195,9 +195,9 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                 }else {
                     viewHolder1.ivZambia.setImageResource(R.mipmap.ico_like_nm_30px);
                 }
-                viewHolder1.ivZambia.setOnClickListener(GetViewClickListener1.lambdaFactory$(this, hottestBean, position, holder1));
+                viewHolder1.ivZambia.setOnClickListener(HomeOneImageLikeClickListener.of(this, hottestBean, position, holder1));
 
-                viewHolder1.tvImgName.setOnClickListener(GetViewClickListener2.lambdaFactory$(this, position));
+                viewHolder1.tvImgName.setOnClickListener(HomeOneImageWorkSetClickListener.of(this, position));
 
 
                 viewHolder1.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
@@ -300,7 +300,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     });
                 }
 
-                viewHolder1.relativeLayout.setOnClickListener(GetViewClickListener3.lambdaFactory$(this, position));
+                viewHolder1.relativeLayout.setOnClickListener(HomeOneImageBodyClickListener.of(this, position));
                 // Cleared first so that tags from the row bound before are not carried over. When
                 // the item has no tag list, the tag adapter and RecyclerView keep whatever they
                 // held before.
@@ -315,17 +315,17 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     viewHolder1.recyclerView.setAdapter(viewHolder1.testAdapter);
                 }
 
-                viewHolder1.imgHead.setOnClickListener(GetViewClickListener4.lambdaFactory$(this, position));
-                viewHolder1.ivComment.setOnClickListener(GetViewClickListener5.lambdaFactory$(this, position));
-                viewHolder1.ivMore.setOnClickListener(GetViewClickListener6.lambdaFactory$(this, position));
-                viewHolder1.imgBg.setOnClickListener(GetViewClickListener7.lambdaFactory$(this, position));
+                viewHolder1.imgHead.setOnClickListener(HomeOneImageAvatarClickListener.of(this, position));
+                viewHolder1.ivComment.setOnClickListener(HomeOneImageCommentClickListener.of(this, position));
+                viewHolder1.ivMore.setOnClickListener(HomeOneImageMoreClickListener.of(this, position));
+                viewHolder1.imgBg.setOnClickListener(HomeOneImagePictureClickListener.of(this, position));
 
                 break;
             case 2:
                 if(list.get(position).getIs_focus() == 0){
                     isFocus = false;
                     viewHolder2.ivAttantion.setVisibility(View.VISIBLE);
-                    viewHolder2.ivAttantion.setOnClickListener(GetViewClickListener8.lambdaFactory$(this, position, holder2));
+                    viewHolder2.ivAttantion.setOnClickListener(HomeTwoColumnFollowClickListener.of(this, position, holder2));
                     if(list.get(position).isAttSelect()){
                         viewHolder2.ivAttantion.setVisibility(View.GONE);
                     }else{
@@ -344,9 +344,9 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                 }else {
                     viewHolder2.ivZambia.setImageResource(R.mipmap.ico_like_nm_30px);
                 }
-                viewHolder2.ivZambia.setOnClickListener(GetViewClickListener9.lambdaFactory$(this, hottestBean2, position, holder2));
+                viewHolder2.ivZambia.setOnClickListener(HomeTwoColumnLikeClickListener.of(this, hottestBean2, position, holder2));
 
-                viewHolder2.tvImgName.setOnClickListener(GetViewClickListener10.lambdaFactory$(this, position));
+                viewHolder2.tvImgName.setOnClickListener(HomeTwoColumnWorkSetClickListener.of(this, position));
 
                 viewHolder2.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
                     @Override
@@ -386,7 +386,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     }
                 });
 
-                viewHolder2.imgHead.setOnClickListener(GetViewClickListener11.lambdaFactory$(this, position));
+                viewHolder2.imgHead.setOnClickListener(HomeTwoColumnEarlyAvatarClickListener.of(this, position));
 
                 tagList.clear();
                 if(list.get(position).getWorkTagEntities()!=null) {
@@ -405,9 +405,9 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                 // refill also change what this adapter holds.
                 viewHolder2.gridViewAdapter.setData(imgList);
 
-                viewHolder2.imgHead.setOnClickListener(GetViewClickListener12.lambdaFactory$(this, position));
-                viewHolder2.ivComment.setOnClickListener(GetViewClickListener13.lambdaFactory$(this, position));
-                viewHolder2.ivMore.setOnClickListener(GetViewClickListener14.lambdaFactory$(this, position));
+                viewHolder2.imgHead.setOnClickListener(HomeTwoColumnAvatarClickListener.of(this, position));
+                viewHolder2.ivComment.setOnClickListener(HomeTwoColumnCommentClickListener.of(this, position));
+                viewHolder2.ivMore.setOnClickListener(HomeTwoColumnMoreClickListener.of(this, position));
                 viewHolder2.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int position1, long l) {
@@ -429,7 +429,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     // 0 未关注
                     isFocus = false;
                     viewHolder3.ivAttantion.setVisibility(View.VISIBLE);
-                    viewHolder3.ivAttantion.setOnClickListener(GetViewClickListener15.lambdaFactory$(this, position, holder3));
+                    viewHolder3.ivAttantion.setOnClickListener(HomeThreeColumnFollowClickListener.of(this, position, holder3));
                     if(list.get(position).isAttSelect()){
                         viewHolder3.ivAttantion.setVisibility(View.GONE);
                     }else{
@@ -449,9 +449,9 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                 }else {
                     viewHolder3.ivZambia.setImageResource(R.mipmap.ico_like_nm_30px);
                 }
-                viewHolder3.ivZambia.setOnClickListener(GetViewClickListener16.lambdaFactory$(this, hottestBean3, position, holder3));
+                viewHolder3.ivZambia.setOnClickListener(HomeThreeColumnLikeClickListener.of(this, hottestBean3, position, holder3));
 
-                viewHolder3.tvImgName.setOnClickListener(GetViewClickListener17.lambdaFactory$(this, position));
+                viewHolder3.tvImgName.setOnClickListener(HomeThreeColumnWorkSetClickListener.of(this, position));
                 viewHolder3.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position1) {
@@ -490,7 +490,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     }
                 });
 
-                viewHolder3.imgHead.setOnClickListener(GetViewClickListener18.lambdaFactory$(this, position));
+                viewHolder3.imgHead.setOnClickListener(HomeThreeColumnAvatarClickListener.of(this, position));
 
                 tagList.clear();
                 if(list.get(position).getWorkTagEntities()!=null) {
@@ -507,8 +507,8 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                 }
                 viewHolder3.gridViewAdapter3.setData(imgList);
 
-                viewHolder3.ivComment.setOnClickListener(GetViewClickListener19.lambdaFactory$(this, position));
-                viewHolder3.ivMore.setOnClickListener(GetViewClickListener20.lambdaFactory$(this, position));
+                viewHolder3.ivComment.setOnClickListener(HomeThreeColumnCommentClickListener.of(this, position));
+                viewHolder3.ivMore.setOnClickListener(HomeThreeColumnMoreClickListener.of(this, position));
                 viewHolder3.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int position1, long l) {
@@ -528,7 +528,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
 
     }
 
-    void _lambda$getView$0(int position, ViewHolder1 holder1, View view) {
+    void onOneImageFollowClick(int position, ViewHolder1 holder1, View view) {
                            if(ApiUtil.getUid().equals("0")){
                                Utils.start_Activity(context, LoginActivity.class);
                            }else {
@@ -541,7 +541,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                            }
     }
 
-    void _lambda$getView$1(HottestBean hottestBean, int position, ViewHolder1 holder1, View view) {
+    void onOneImageLikeClick(HottestBean hottestBean, int position, ViewHolder1 holder1, View view) {
                         // A uid of "0" counts as not logged in. A logged-in user sends the like or
                         // unlike; anyone else gets the login screen.
                         if(!ApiUtil.getUid().equals("0")){
@@ -567,27 +567,27 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                         }
     }
 
-    void _lambda$getView$2(int position, View view) {
+    void onOneImageWorkSetClick(int position, View view) {
                         WorkSetDetailsActivity.launch(context,list.get(position).getMember_id(),list.get(position).getWork_set_id(),list.get(position).getWork_set_name());
     }
 
-    void _lambda$getView$3(int position, View view) {
+    void onOneImageBodyClick(int position, View view) {
                         CommentActivity.launch(context,list.get(position).getWork_id(),list.get(position).getReview_count(),list.get(position).getMember_id());
     }
 
-    void _lambda$getView$4(int position, View view) {
+    void onOneImageAvatarClick(int position, View view) {
                         CoverActivity.launch(context,list.get(position).getMember_id(),isFocus);
     }
 
-    void _lambda$getView$5(int position, View view) {
+    void onOneImageCommentClick(int position, View view) {
                         CommentActivity.launch(context,list.get(position).getWork_id(),list.get(position).getReview_count(),list.get(position).getMember_id());
     }
 
-    void _lambda$getView$6(int position, View view) {
+    void onOneImageMoreClick(int position, View view) {
                         createPop(position,flag);
     }
 
-    void _lambda$getView$7(int position, View view) {
+    void onOneImagePictureClick(int position, View view) {
                         // The list is rebuilt from the item when the click happens. No "pos" extra
                         // is sent, unlike the grid rows.
                         ArrayList<String> imgList=new ArrayList<>();
@@ -599,7 +599,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                         context.startActivity(i);
     }
 
-    void _lambda$getView$8(int position, ViewHolder2 holder2, View view) {
+    void onTwoColumnFollowClick(int position, ViewHolder2 holder2, View view) {
                             if(ApiUtil.getUid().equals("0")){
                                 Utils.start_Activity(context, LoginActivity.class);
                             }else {
@@ -610,7 +610,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                             }
     }
 
-    void _lambda$getView$9(HottestBean hottestBean2, int position, ViewHolder2 holder2, View view) {
+    void onTwoColumnLikeClick(HottestBean hottestBean2, int position, ViewHolder2 holder2, View view) {
                         if(!ApiUtil.getUid().equals("0")){
                             boolean flag = hottestBean2.isZamSelect();
                             if(flag){
@@ -630,27 +630,27 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                         }
     }
 
-    void _lambda$getView$10(int position, View view) {
+    void onTwoColumnWorkSetClick(int position, View view) {
                         WorkSetDetailsActivity.launch(context,list.get(position).getMember_id(),list.get(position).getWork_set_id(),list.get(position).getWork_set_name());
     }
 
-    void _lambda$getView$11(int position, View view) {
+    void onTwoColumnEarlyAvatarClick(int position, View view) {
                         CoverActivity.launch(context,list.get(position).getMember_id(),isFocus);
     }
 
-    void _lambda$getView$12(int position, View view) {
+    void onTwoColumnAvatarClick(int position, View view) {
                         CoverActivity.launch(context, list.get(position).getMember_id(),isFocus);
     }
 
-    void _lambda$getView$13(int position, View view) {
+    void onTwoColumnCommentClick(int position, View view) {
                         CommentActivity.launch(context, list.get(position).getWork_id(), list.get(position).getReview_count(), list.get(position).getMember_id());
     }
 
-    void _lambda$getView$14(int position, View view) {
+    void onTwoColumnMoreClick(int position, View view) {
                         createPop(position,flag);
     }
 
-    void _lambda$getView$15(int position, ViewHolder3 holder3, View view) {
+    void onThreeColumnFollowClick(int position, ViewHolder3 holder3, View view) {
                             if(ApiUtil.getUid().equals("0")){
                                 Utils.start_Activity(context, LoginActivity.class);
                             }else {
@@ -661,7 +661,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                             }
     }
 
-    void _lambda$getView$16(HottestBean hottestBean3, int position, ViewHolder3 holder3, View view) {
+    void onThreeColumnLikeClick(HottestBean hottestBean3, int position, ViewHolder3 holder3, View view) {
                         if(!ApiUtil.getUid().equals("0")){
                             boolean flag = hottestBean3.isZamSelect();
                             if(flag){
@@ -681,19 +681,19 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                         }
     }
 
-    void _lambda$getView$17(int position, View view) {
+    void onThreeColumnWorkSetClick(int position, View view) {
                         WorkSetDetailsActivity.launch(context,list.get(position).getMember_id(),list.get(position).getWork_set_id(),list.get(position).getWork_set_name());
     }
 
-    void _lambda$getView$18(int position, View view) {
+    void onThreeColumnAvatarClick(int position, View view) {
                         CoverActivity.launch(context, list.get(position).getMember_id(),isFocus);
     }
 
-    void _lambda$getView$19(int position, View view) {
+    void onThreeColumnCommentClick(int position, View view) {
                         CommentActivity.launch(context, list.get(position).getWork_id(), list.get(position).getReview_count(), list.get(position).getMember_id());
     }
 
-    void _lambda$getView$20(int position, View view) {
+    void onThreeColumnMoreClick(int position, View view) {
                         createPop(position,flag);
     }
 

@@ -1,31 +1,31 @@
 package com.example.yifuhua.apicture.adapter.home;
 
 /**
- * Forwards clicks to _lambda$getView$3 with the position captured at creation. A view reused for
+ * Forwards clicks to onOneImageBodyClick with the position captured at creation. A view reused for
  * another row needs a new listener.
  */
-final class GetViewClickListener3 implements android.view.View.OnClickListener {
+final class HomeOneImageBodyClickListener implements android.view.View.OnClickListener {
     private final HomeMainAdapter adapter;
     private final int position;
 
-    private GetViewClickListener3(HomeMainAdapter adapter, int position) {
+    private HomeOneImageBodyClickListener(HomeMainAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     private static android.view.View.OnClickListener create(HomeMainAdapter adapter, int position) {
-        return new GetViewClickListener3(adapter, position);
+        return new HomeOneImageBodyClickListener(adapter, position);
     }
 
     /**
      * Sole public factory; every call returns a new listener, never a shared one.
      */
-    public static android.view.View.OnClickListener lambdaFactory$(HomeMainAdapter adapter, int position) {
+    public static android.view.View.OnClickListener of(HomeMainAdapter adapter, int position) {
         return create(adapter, position);    
     }
 
     @Override
     public void onClick(android.view.View view) {
-        adapter._lambda$getView$3(position,view);
+        adapter.onOneImageBodyClick(position,view);
     }
 }

@@ -7,26 +7,26 @@ import android.view.View.OnClickListener;
  * Keeps only the adapter and one row position. A click passes that fixed position and the clicked
  * view to the adapter.
  */
-final class GetViewClickListener19 implements OnClickListener {
+final class HomeTwoColumnAvatarClickListener implements OnClickListener {
     private final HomeMainAdapter adapter;
     private final int position;
 
-    private GetViewClickListener19(HomeMainAdapter homeMainAdapter, int i) {
+    private HomeTwoColumnAvatarClickListener(HomeMainAdapter homeMainAdapter, int i) {
         this.adapter = homeMainAdapter;
         this.position = i;
     }
 
     private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int i) {
-        return new GetViewClickListener19(homeMainAdapter, i);
+        return new HomeTwoColumnAvatarClickListener(homeMainAdapter, i);
     }
 
-    public static OnClickListener lambdaFactory$(HomeMainAdapter homeMainAdapter, int i) {
-        return new GetViewClickListener19(homeMainAdapter, i);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int i) {
+        return new HomeTwoColumnAvatarClickListener(homeMainAdapter, i);
     }
 
     @Override
     public void onClick(View view) {
         // The position is not refreshed, so a recycled row must get a new listener.
-        this.adapter._lambda$getView$19(this.position, view);
+        this.adapter.onTwoColumnAvatarClick(this.position, view);
     }
 }

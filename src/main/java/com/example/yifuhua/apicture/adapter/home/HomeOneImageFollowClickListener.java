@@ -9,29 +9,29 @@ import com.example.yifuhua.apicture.adapter.home.HomeMainAdapter.ViewHolder1;
  * Forwards a click on a ViewHolder1 row to the adapter, along with the position and holder
  * captured when this listener was built.
  */
-final class GetViewClickListener0 implements OnClickListener {
+final class HomeOneImageFollowClickListener implements OnClickListener {
     private final HomeMainAdapter adapter;
     private final int position;
     private final ViewHolder1 holder;
 
-    private GetViewClickListener0(HomeMainAdapter homeMainAdapter, int i, ViewHolder1 viewHolder1) {
+    private HomeOneImageFollowClickListener(HomeMainAdapter homeMainAdapter, int i, ViewHolder1 viewHolder1) {
         this.adapter = homeMainAdapter;
         this.position = i;
         this.holder = viewHolder1;
     }
 
     private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int i, ViewHolder1 viewHolder1) {
-        return new GetViewClickListener0(homeMainAdapter, i, viewHolder1);
+        return new HomeOneImageFollowClickListener(homeMainAdapter, i, viewHolder1);
     }
 
-    public static OnClickListener lambdaFactory$(HomeMainAdapter homeMainAdapter, int i, ViewHolder1 viewHolder1) {
-        return new GetViewClickListener0(homeMainAdapter, i, viewHolder1);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int i, ViewHolder1 viewHolder1) {
+        return new HomeOneImageFollowClickListener(homeMainAdapter, i, viewHolder1);
     }
 
     @Override
     public void onClick(View view) {
         // The position is final, so a holder reused for another row needs a new listener, or
         // clicks report the old row.
-        this.adapter._lambda$getView$0(this.position, this.holder, view);
+        this.adapter.onOneImageFollowClick(this.position, this.holder, view);
     }
 }

@@ -1,31 +1,31 @@
 package com.example.yifuhua.apicture.adapter.home;
 
 /**
- * Forwards clicks to _lambda$getView$7 with the position frozen at construction plus the clicked
+ * Forwards clicks to onOneImagePictureClick with the position frozen at construction plus the clicked
  * view.
  */
-final class GetViewClickListener7 implements android.view.View.OnClickListener {
+final class HomeOneImagePictureClickListener implements android.view.View.OnClickListener {
     private final HomeMainAdapter adapter;
     private final int position;
 
-    private GetViewClickListener7(HomeMainAdapter adapter, int position) {
+    private HomeOneImagePictureClickListener(HomeMainAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     private static android.view.View.OnClickListener create(HomeMainAdapter adapter, int position) {
-        return new GetViewClickListener7(adapter, position);
+        return new HomeOneImagePictureClickListener(adapter, position);
     }
 
     /**
      * Sole public way to build one; the constructor is private.
      */
-    public static android.view.View.OnClickListener lambdaFactory$(HomeMainAdapter adapter, int position) {
+    public static android.view.View.OnClickListener of(HomeMainAdapter adapter, int position) {
         return create(adapter, position);    
     }
 
     @Override
     public void onClick(android.view.View view) {
-        adapter._lambda$getView$7(position,view);
+        adapter.onOneImagePictureClick(position,view);
     }
 }

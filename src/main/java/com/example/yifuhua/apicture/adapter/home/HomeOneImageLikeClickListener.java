@@ -10,13 +10,13 @@ import com.example.yifuhua.apicture.entity.bean.HottestBean;
  * Forwards a click to the adapter with the HottestBean, position and ViewHolder1 captured at
  * creation. Every field is final, and none is re-read from the adapter.
  */
-final class GetViewClickListener1 implements OnClickListener {
+final class HomeOneImageLikeClickListener implements OnClickListener {
     private final HomeMainAdapter adapter;
     private final HottestBean bean;
     private final int position;
     private final ViewHolder1 holder;
 
-    private GetViewClickListener1(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder1 viewHolder1) {
+    private HomeOneImageLikeClickListener(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder1 viewHolder1) {
         this.adapter = homeMainAdapter;
         this.bean = hottestBean;
         this.position = i;
@@ -24,17 +24,17 @@ final class GetViewClickListener1 implements OnClickListener {
     }
 
     private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder1 viewHolder1) {
-        return new GetViewClickListener1(homeMainAdapter, hottestBean, i, viewHolder1);
+        return new HomeOneImageLikeClickListener(homeMainAdapter, hottestBean, i, viewHolder1);
     }
 
-    public static OnClickListener lambdaFactory$(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder1 viewHolder1) {
-        return new GetViewClickListener1(homeMainAdapter, hottestBean, i, viewHolder1);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder1 viewHolder1) {
+        return new HomeOneImageLikeClickListener(homeMainAdapter, hottestBean, i, viewHolder1);
     }
 
     @Override
     public void onClick(View view) {
         // The adapter gets this bean object even if the list entry at this position has since been
         // replaced. The clicked view goes last.
-        this.adapter._lambda$getView$1(this.bean, this.position, this.holder, view);
+        this.adapter.onOneImageLikeClick(this.bean, this.position, this.holder, view);
     }
 }

@@ -10,13 +10,13 @@ import com.example.yifuhua.apicture.entity.bean.HottestBean;
  * Forwards a click to the adapter with the HottestBean, position and ViewHolder3 captured at
  * creation. Every field is final, and none is re-read from the adapter.
  */
-final class GetViewClickListener16 implements OnClickListener {
+final class HomeThreeColumnLikeClickListener implements OnClickListener {
     private final HomeMainAdapter adapter;
     private final HottestBean bean;
     private final int position;
     private final ViewHolder3 holder;
 
-    private GetViewClickListener16(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder3 viewHolder3) {
+    private HomeThreeColumnLikeClickListener(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder3 viewHolder3) {
         this.adapter = homeMainAdapter;
         this.bean = hottestBean;
         this.position = i;
@@ -24,17 +24,17 @@ final class GetViewClickListener16 implements OnClickListener {
     }
 
     private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder3 viewHolder3) {
-        return new GetViewClickListener16(homeMainAdapter, hottestBean, i, viewHolder3);
+        return new HomeThreeColumnLikeClickListener(homeMainAdapter, hottestBean, i, viewHolder3);
     }
 
-    public static OnClickListener lambdaFactory$(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder3 viewHolder3) {
-        return new GetViewClickListener16(homeMainAdapter, hottestBean, i, viewHolder3);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder3 viewHolder3) {
+        return new HomeThreeColumnLikeClickListener(homeMainAdapter, hottestBean, i, viewHolder3);
     }
 
     @Override
     public void onClick(View view) {
         // The adapter gets this bean object even if the list entry at this position has since been
         // replaced, so a rebound row needs a new listener.
-        this.adapter._lambda$getView$16(this.bean, this.position, this.holder, view);
+        this.adapter.onThreeColumnLikeClick(this.bean, this.position, this.holder, view);
     }
 }

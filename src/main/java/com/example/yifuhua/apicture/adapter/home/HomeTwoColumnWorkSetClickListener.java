@@ -7,26 +7,26 @@ import android.view.View.OnClickListener;
  * Keeps only the adapter and one row position. A click passes that fixed position and the clicked
  * view to the adapter.
  */
-final class GetViewClickListener14 implements OnClickListener {
+final class HomeTwoColumnWorkSetClickListener implements OnClickListener {
     private final HomeMainAdapter adapter;
     private final int position;
 
-    private GetViewClickListener14(HomeMainAdapter homeMainAdapter, int i) {
+    private HomeTwoColumnWorkSetClickListener(HomeMainAdapter homeMainAdapter, int i) {
         this.adapter = homeMainAdapter;
         this.position = i;
     }
 
     private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int i) {
-        return new GetViewClickListener14(homeMainAdapter, i);
+        return new HomeTwoColumnWorkSetClickListener(homeMainAdapter, i);
     }
 
-    public static OnClickListener lambdaFactory$(HomeMainAdapter homeMainAdapter, int i) {
-        return new GetViewClickListener14(homeMainAdapter, i);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int i) {
+        return new HomeTwoColumnWorkSetClickListener(homeMainAdapter, i);
     }
 
     @Override
     public void onClick(View view) {
         // The position is not refreshed, so a recycled row must get a new listener.
-        this.adapter._lambda$getView$14(this.position, view);
+        this.adapter.onTwoColumnWorkSetClick(this.position, view);
     }
 }

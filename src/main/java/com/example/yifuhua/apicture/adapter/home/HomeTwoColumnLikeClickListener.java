@@ -10,13 +10,13 @@ import com.example.yifuhua.apicture.entity.bean.HottestBean;
  * Forwards a click to the adapter with the HottestBean, position and ViewHolder2 captured at
  * creation. Every field is final, and none is re-read from the adapter.
  */
-final class GetViewClickListener9 implements OnClickListener {
+final class HomeTwoColumnLikeClickListener implements OnClickListener {
     private final HomeMainAdapter adapter;
     private final HottestBean bean;
     private final int position;
     private final ViewHolder2 holder;
 
-    private GetViewClickListener9(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder2 viewHolder2) {
+    private HomeTwoColumnLikeClickListener(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder2 viewHolder2) {
         this.adapter = homeMainAdapter;
         this.bean = hottestBean;
         this.position = i;
@@ -24,17 +24,17 @@ final class GetViewClickListener9 implements OnClickListener {
     }
 
     private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder2 viewHolder2) {
-        return new GetViewClickListener9(homeMainAdapter, hottestBean, i, viewHolder2);
+        return new HomeTwoColumnLikeClickListener(homeMainAdapter, hottestBean, i, viewHolder2);
     }
 
-    public static OnClickListener lambdaFactory$(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder2 viewHolder2) {
-        return new GetViewClickListener9(homeMainAdapter, hottestBean, i, viewHolder2);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder2 viewHolder2) {
+        return new HomeTwoColumnLikeClickListener(homeMainAdapter, hottestBean, i, viewHolder2);
     }
 
     @Override
     public void onClick(View view) {
         // The adapter gets this bean object even if the list entry at this position has since been
         // replaced. The clicked view goes last.
-        this.adapter._lambda$getView$9(this.bean, this.position, this.holder, view);
+        this.adapter.onTwoColumnLikeClick(this.bean, this.position, this.holder, view);
     }
 }
