@@ -981,10 +981,10 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
             mPopWindow.setFocusable(true);// 取得焦点
             //注意    要是点击外部空白处弹框消息  那么必须给弹框设置一个背景色  不然是不起作用的
             mPopWindow.setBackgroundDrawable(new BitmapDrawable());
-            viewHolderone.tvCancel.setOnClickListener(CreatePopClickListener21.lambdaFactory$(this));
-            viewHolderone.ivShare.setOnClickListener(CreatePopClickListener22.lambdaFactory$(this, pos));
-            viewHolderone.ivCollection.setOnClickListener(CreatePopClickListener23.lambdaFactory$(this, pos));
-            viewHolderone.ivReport.setOnClickListener(CreatePopClickListener24.lambdaFactory$(this, pos));
+            viewHolderone.tvCancel.setOnClickListener(HomeOwnMenuCancelClickListener.of(this));
+            viewHolderone.ivShare.setOnClickListener(HomeOwnMenuShareClickListener.of(this, pos));
+            viewHolderone.ivCollection.setOnClickListener(HomeOwnMenuCollectClickListener.of(this, pos));
+            viewHolderone.ivReport.setOnClickListener(HomeOwnMenuDeleteClickListener.of(this, pos));
             // Dims the activity window to half opacity while the menu is open.
             // poponDismissListener restores it to 1 when the menu closes.
             backgroundAlpha(0.5f);
@@ -998,10 +998,10 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
             mPopWindow.setFocusable(true);// 取得焦点
             //注意    要是点击外部空白处弹框消息  那么必须给弹框设置一个背景色  不然是不起作用的
             mPopWindow.setBackgroundDrawable(new BitmapDrawable());
-            viewHolderTwo.tvCancel.setOnClickListener(CreatePopClickListener25.lambdaFactory$(this));
-            viewHolderTwo.ivShare.setOnClickListener(CreatePopClickListener26.lambdaFactory$(this, pos));
-            viewHolderTwo.ivCollection.setOnClickListener(CreatePopClickListener27.lambdaFactory$(this, pos));
-            viewHolderTwo.ivReport.setOnClickListener(CreatePopClickListener28.lambdaFactory$(this, pos));
+            viewHolderTwo.tvCancel.setOnClickListener(HomeOtherMenuCancelClickListener.of(this));
+            viewHolderTwo.ivShare.setOnClickListener(HomeOtherMenuShareClickListener.of(this, pos));
+            viewHolderTwo.ivCollection.setOnClickListener(HomeOtherMenuCollectClickListener.of(this, pos));
+            viewHolderTwo.ivReport.setOnClickListener(HomeOtherMenuReportClickListener.of(this, pos));
             backgroundAlpha(0.5f);
             //第一个参数是父view类似于fragment或者是activity  第二个参数是Gravity
             mPopWindow.showAtLocation(LayoutInflater.from(context).inflate(R.layout.fragment_home, null), Gravity.RIGHT | Gravity.BOTTOM, 10, 10);
@@ -1009,7 +1009,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
         }
     }
 
-    void _lambda$createPop$21(View v) {
+    void onOwnMenuCancelClick(View v) {
                     // mPopWindow is read at click time, so these listeners act on whichever popup
                     // was created last. Only one popup should be open at a time.
                     if (mPopWindow.isShowing()) {
@@ -1017,20 +1017,20 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     }
     }
 
-    void _lambda$createPop$22(int pos, View v) {
+    void onOwnMenuShareClick(int pos, View v) {
                     // Shares the work with its first image. get(0) throws if the item has no
                     // images.
                     ShareUtil.shareDetails(context,list.get(pos).getWork_id(),list.get(pos).getImgInfoEntityList().get(0).getImg_path(),list.get(pos).getWork_name());
     }
 
-    void _lambda$createPop$23(int pos, View v) {
+    void onOwnMenuCollectClick(int pos, View v) {
                     // The rebind refreshes all rows. It runs right after the call returns and does
                     // not wait on any response.
                     ApiUtil.collect(context, list.get(pos).getWork_id(), "1");
                     notifyDataSetChanged();
     }
 
-    void _lambda$createPop$24(int pos, View v) {
+    void onOwnMenuDeleteClick(int pos, View v) {
                     // The menu closes before the request is sent, whatever the request's outcome.
                     if (mPopWindow.isShowing()) {
                         mPopWindow.dismiss();
@@ -1039,22 +1039,22 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     deleteRes(context, list.get(pos).getWork_id());
     }
 
-    void _lambda$createPop$25(View v) {
+    void onOtherMenuCancelClick(View v) {
                     if (mPopWindow.isShowing()) {
                         mPopWindow.dismiss();
                     }
     }
 
-    void _lambda$createPop$26(int pos, View v) {
+    void onOtherMenuShareClick(int pos, View v) {
                     ShareUtil.shareDetails(context,list.get(pos).getWork_id(),list.get(pos).getImgInfoEntityList().get(0).getImg_path(),list.get(pos).getWork_name());
     }
 
-    void _lambda$createPop$27(int pos, View v) {
+    void onOtherMenuCollectClick(int pos, View v) {
                     ApiUtil.collect(context, list.get(pos).getWork_id(), "1");
                     notifyDataSetChanged();
     }
 
-    void _lambda$createPop$28(int pos, View v) {
+    void onOtherMenuReportClick(int pos, View v) {
                     if (mPopWindow.isShowing()) {
                         mPopWindow.dismiss();
                     }
@@ -1148,59 +1148,59 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
 
         // Each reason button sends its own fixed code, "1" to "6" in the order of these listeners.
         // The popup closes after the request is sent.
-        reportViewHolder.tvObs.setOnClickListener(CreateReportClickListener29.lambdaFactory$(this, pos));
-        reportViewHolder.tvAdv.setOnClickListener(CreateReportClickListener30.lambdaFactory$(this, pos));
-        reportViewHolder.tvPol.setOnClickListener(CreateReportClickListener31.lambdaFactory$(this, pos));
-        reportViewHolder.tvRum.setOnClickListener(CreateReportClickListener32.lambdaFactory$(this, pos));
-        reportViewHolder.tvCop.setOnClickListener(CreateReportClickListener33.lambdaFactory$(this, pos));
-        reportViewHolder.tvIll.setOnClickListener(CreateReportClickListener34.lambdaFactory$(this, pos));
-        reportViewHolder.tvCancel.setOnClickListener(CreateReportClickListener35.lambdaFactory$(this));
+        reportViewHolder.tvObs.setOnClickListener(HomeReportObsceneClickListener.of(this, pos));
+        reportViewHolder.tvAdv.setOnClickListener(HomeReportAdvertClickListener.of(this, pos));
+        reportViewHolder.tvPol.setOnClickListener(HomeReportPoliticalClickListener.of(this, pos));
+        reportViewHolder.tvRum.setOnClickListener(HomeReportRumourClickListener.of(this, pos));
+        reportViewHolder.tvCop.setOnClickListener(HomeReportCopyrightClickListener.of(this, pos));
+        reportViewHolder.tvIll.setOnClickListener(HomeReportIllegalClickListener.of(this, pos));
+        reportViewHolder.tvCancel.setOnClickListener(HomeReportCancelClickListener.of(this));
 
     }
 
-    void _lambda$createReport$29(int pos, View v) {
+    void onReportObsceneClick(int pos, View v) {
                 ApiUtil.report(context,list.get(pos).getWork_id(),"1","1");
                 if (mPopWindow.isShowing()) {
                     mPopWindow.dismiss();
                 }
     }
 
-    void _lambda$createReport$30(int pos, View v) {
+    void onReportAdvertClick(int pos, View v) {
                 ApiUtil.report(context,list.get(pos).getWork_id(),"1","2");
                 if (mPopWindow.isShowing()) {
                     mPopWindow.dismiss();
                 }
     }
 
-    void _lambda$createReport$31(int pos, View v) {
+    void onReportPoliticalClick(int pos, View v) {
                 ApiUtil.report(context,list.get(pos).getWork_id(),"1","3");
                 if (mPopWindow.isShowing()) {
                     mPopWindow.dismiss();
                 }
     }
 
-    void _lambda$createReport$32(int pos, View v) {
+    void onReportRumourClick(int pos, View v) {
                 ApiUtil.report(context,list.get(pos).getWork_id(),"1","4");
                 if (mPopWindow.isShowing()) {
                     mPopWindow.dismiss();
                 }
     }
 
-    void _lambda$createReport$33(int pos, View v) {
+    void onReportCopyrightClick(int pos, View v) {
                 ApiUtil.report(context,list.get(pos).getWork_id(),"1","5");
                 if (mPopWindow.isShowing()) {
                     mPopWindow.dismiss();
                 }
     }
 
-    void _lambda$createReport$34(int pos, View v) {
+    void onReportIllegalClick(int pos, View v) {
                 ApiUtil.report(context,list.get(pos).getWork_id(),"1","6");
                 if (mPopWindow.isShowing()) {
                     mPopWindow.dismiss();
                 }
     }
 
-    void _lambda$createReport$35(View v) {
+    void onReportCancelClick(View v) {
                 if(mPopWindow.isShowing()){
                     mPopWindow.dismiss();
                 }

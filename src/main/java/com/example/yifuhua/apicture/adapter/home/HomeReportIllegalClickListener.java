@@ -1,32 +1,32 @@
 package com.example.yifuhua.apicture.adapter.home;
 
 /**
- * Click listener calling _lambda$createReport$34 with its stored position. That position is final,
+ * Click listener calling onReportIllegalClick with its stored position. That position is final,
  * so rebinding the view means making another listener.
  */
-final class CreateReportClickListener34 implements android.view.View.OnClickListener {
+final class HomeReportIllegalClickListener implements android.view.View.OnClickListener {
     private final HomeMainAdapter adapter;
     private final int position;
 
-    private CreateReportClickListener34(HomeMainAdapter adapter, int position) {
+    private HomeReportIllegalClickListener(HomeMainAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     private static android.view.View.OnClickListener create(HomeMainAdapter adapter, int position) {
-        return new CreateReportClickListener34(adapter, position);
+        return new HomeReportIllegalClickListener(adapter, position);
     }
 
     /**
      * Public factory over the private create; each call yields a new, independent listener
      * instance.
      */
-    public static android.view.View.OnClickListener lambdaFactory$(HomeMainAdapter adapter, int position) {
+    public static android.view.View.OnClickListener of(HomeMainAdapter adapter, int position) {
         return create(adapter, position);    
     }
 
     @Override
     public void onClick(android.view.View view) {
-        adapter._lambda$createReport$34(position,view);
+        adapter.onReportIllegalClick(position,view);
     }
 }

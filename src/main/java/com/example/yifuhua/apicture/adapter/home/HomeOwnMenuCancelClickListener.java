@@ -7,23 +7,23 @@ import android.view.View.OnClickListener;
  * Holds only the adapter, so it carries no row. Every click makes the same call, and the clicked
  * view is the only input that varies.
  */
-final class CreatePopClickListener25 implements OnClickListener {
+final class HomeOwnMenuCancelClickListener implements OnClickListener {
     private final HomeMainAdapter adapter;
 
-    private CreatePopClickListener25(HomeMainAdapter homeMainAdapter) {
+    private HomeOwnMenuCancelClickListener(HomeMainAdapter homeMainAdapter) {
         this.adapter = homeMainAdapter;
     }
 
     private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter) {
-        return new CreatePopClickListener25(homeMainAdapter);
+        return new HomeOwnMenuCancelClickListener(homeMainAdapter);
     }
 
-    public static OnClickListener lambdaFactory$(HomeMainAdapter homeMainAdapter) {
-        return new CreatePopClickListener25(homeMainAdapter);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter) {
+        return new HomeOwnMenuCancelClickListener(homeMainAdapter);
     }
 
     @Override
     public void onClick(View view) {
-        this.adapter._lambda$createPop$25(view);
+        this.adapter.onOwnMenuCancelClick(view);
     }
 }

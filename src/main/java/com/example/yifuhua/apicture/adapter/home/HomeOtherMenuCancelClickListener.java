@@ -7,23 +7,23 @@ import android.view.View.OnClickListener;
  * Holds only the adapter, so it carries no row. Every click makes the same call, and the clicked
  * view is the only input that varies.
  */
-final class CreatePopClickListener21 implements OnClickListener {
+final class HomeOtherMenuCancelClickListener implements OnClickListener {
     private final HomeMainAdapter adapter;
 
-    private CreatePopClickListener21(HomeMainAdapter homeMainAdapter) {
+    private HomeOtherMenuCancelClickListener(HomeMainAdapter homeMainAdapter) {
         this.adapter = homeMainAdapter;
     }
 
     private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter) {
-        return new CreatePopClickListener21(homeMainAdapter);
+        return new HomeOtherMenuCancelClickListener(homeMainAdapter);
     }
 
-    public static OnClickListener lambdaFactory$(HomeMainAdapter homeMainAdapter) {
-        return new CreatePopClickListener21(homeMainAdapter);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter) {
+        return new HomeOtherMenuCancelClickListener(homeMainAdapter);
     }
 
     @Override
     public void onClick(View view) {
-        this.adapter._lambda$createPop$21(view);
+        this.adapter.onOtherMenuCancelClick(view);
     }
 }

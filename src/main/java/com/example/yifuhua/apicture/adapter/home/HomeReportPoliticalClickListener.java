@@ -1,32 +1,32 @@
 package com.example.yifuhua.apicture.adapter.home;
 
 /**
- * Click listener for _lambda$createReport$31. The stored position never changes after
+ * Click listener for onReportPoliticalClick. The stored position never changes after
  * construction, so it must match the row the view shows.
  */
-final class CreateReportClickListener31 implements android.view.View.OnClickListener {
+final class HomeReportPoliticalClickListener implements android.view.View.OnClickListener {
     private final HomeMainAdapter adapter;
     private final int position;
 
-    private CreateReportClickListener31(HomeMainAdapter adapter, int position) {
+    private HomeReportPoliticalClickListener(HomeMainAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     private static android.view.View.OnClickListener create(HomeMainAdapter adapter, int position) {
-        return new CreateReportClickListener31(adapter, position);
+        return new HomeReportPoliticalClickListener(adapter, position);
     }
 
     /**
      * Sole public factory; construction goes through the private create, which always returns a
      * new listener.
      */
-    public static android.view.View.OnClickListener lambdaFactory$(HomeMainAdapter adapter, int position) {
+    public static android.view.View.OnClickListener of(HomeMainAdapter adapter, int position) {
         return create(adapter, position);    
     }
 
     @Override
     public void onClick(android.view.View view) {
-        adapter._lambda$createReport$31(position,view);
+        adapter.onReportPoliticalClick(position,view);
     }
 }

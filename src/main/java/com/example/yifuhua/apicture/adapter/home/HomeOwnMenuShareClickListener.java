@@ -7,27 +7,27 @@ import android.view.View.OnClickListener;
  * Keeps the adapter and the position given at creation. A click passes both, plus the clicked
  * view, to the adapter.
  */
-final class CreatePopClickListener24 implements OnClickListener {
+final class HomeOwnMenuShareClickListener implements OnClickListener {
     private final HomeMainAdapter adapter;
     private final int position;
 
-    private CreatePopClickListener24(HomeMainAdapter homeMainAdapter, int i) {
+    private HomeOwnMenuShareClickListener(HomeMainAdapter homeMainAdapter, int i) {
         this.adapter = homeMainAdapter;
         this.position = i;
     }
 
     private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int i) {
-        return new CreatePopClickListener24(homeMainAdapter, i);
+        return new HomeOwnMenuShareClickListener(homeMainAdapter, i);
     }
 
-    public static OnClickListener lambdaFactory$(HomeMainAdapter homeMainAdapter, int i) {
-        return new CreatePopClickListener24(homeMainAdapter, i);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int i) {
+        return new HomeOwnMenuShareClickListener(homeMainAdapter, i);
     }
 
     @Override
     public void onClick(View view) {
         // The position stays fixed for this instance's lifetime, even if the list changes
         // afterwards.
-        this.adapter._lambda$createPop$24(this.position, view);
+        this.adapter.onOwnMenuShareClick(this.position, view);
     }
 }

@@ -7,27 +7,27 @@ import android.view.View.OnClickListener;
  * Keeps the adapter and the position given at creation. A click passes both, plus the clicked
  * view, to the adapter.
  */
-final class CreatePopClickListener26 implements OnClickListener {
+final class HomeOtherMenuCollectClickListener implements OnClickListener {
     private final HomeMainAdapter adapter;
     private final int position;
 
-    private CreatePopClickListener26(HomeMainAdapter homeMainAdapter, int i) {
+    private HomeOtherMenuCollectClickListener(HomeMainAdapter homeMainAdapter, int i) {
         this.adapter = homeMainAdapter;
         this.position = i;
     }
 
     private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int i) {
-        return new CreatePopClickListener26(homeMainAdapter, i);
+        return new HomeOtherMenuCollectClickListener(homeMainAdapter, i);
     }
 
-    public static OnClickListener lambdaFactory$(HomeMainAdapter homeMainAdapter, int i) {
-        return new CreatePopClickListener26(homeMainAdapter, i);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int i) {
+        return new HomeOtherMenuCollectClickListener(homeMainAdapter, i);
     }
 
     @Override
     public void onClick(View view) {
         // The position stays fixed for this instance's lifetime, even if the list changes
         // afterwards.
-        this.adapter._lambda$createPop$26(this.position, view);
+        this.adapter.onOtherMenuCollectClick(this.position, view);
     }
 }
