@@ -200,7 +200,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                 viewHolder1.tvImgName.setOnClickListener(HomeOneImageWorkSetClickListener.of(this, position));
 
 
-                viewHolder1.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
+                viewHolder1.tagStripAdapter.setmOnItemClickListener(new TagStripAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position1) {
                         // Object type "0" opens the tagged person by tag_id. Any other type opens
@@ -309,10 +309,10 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     for (int i = 0; i < list.get(position).getWorkTagEntities().size(); i++) {
                         tagList.add(list.get(position).getWorkTagEntities().get(i).getTag_name());
                     }
-                    viewHolder1.testAdapter.setData(tagList);
+                    viewHolder1.tagStripAdapter.setData(tagList);
                     // Setting the adapter again makes the RecyclerView drop its current item views
                     // and bind them anew from the refilled data.
-                    viewHolder1.recyclerView.setAdapter(viewHolder1.testAdapter);
+                    viewHolder1.recyclerView.setAdapter(viewHolder1.tagStripAdapter);
                 }
 
                 viewHolder1.imgHead.setOnClickListener(HomeOneImageAvatarClickListener.of(this, position));
@@ -348,7 +348,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
 
                 viewHolder2.tvImgName.setOnClickListener(HomeTwoColumnWorkSetClickListener.of(this, position));
 
-                viewHolder2.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
+                viewHolder2.tagStripAdapter.setmOnItemClickListener(new TagStripAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position1) {
                         if(!list.get(position).getWorkTagEntities().get(position1).getObject_type().equals("0")){
@@ -393,8 +393,8 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     for (int i = 0; i < list.get(position).getWorkTagEntities().size(); i++) {
                         tagList.add(list.get(position).getWorkTagEntities().get(i).getTag_name());
                     }
-                    viewHolder2.testAdapter.setData(tagList);
-                    viewHolder2.recyclerView.setAdapter(viewHolder2.testAdapter);
+                    viewHolder2.tagStripAdapter.setData(tagList);
+                    viewHolder2.recyclerView.setAdapter(viewHolder2.tagStripAdapter);
                 }
 
                 imgList.clear();
@@ -452,7 +452,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                 viewHolder3.ivZambia.setOnClickListener(HomeThreeColumnLikeClickListener.of(this, hottestBean3, position, holder3));
 
                 viewHolder3.tvImgName.setOnClickListener(HomeThreeColumnWorkSetClickListener.of(this, position));
-                viewHolder3.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
+                viewHolder3.tagStripAdapter.setmOnItemClickListener(new TagStripAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position1) {
                         if(!list.get(position).getWorkTagEntities().get(position1).getObject_type().equals("0")){
@@ -497,8 +497,8 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     for (int i = 0; i < list.get(position).getWorkTagEntities().size(); i++) {
                         tagList.add(list.get(position).getWorkTagEntities().get(i).getTag_name());
                     }
-                    viewHolder3.testAdapter.setData(tagList);
-                    viewHolder3.recyclerView.setAdapter(viewHolder3.testAdapter);
+                    viewHolder3.tagStripAdapter.setData(tagList);
+                    viewHolder3.recyclerView.setAdapter(viewHolder3.tagStripAdapter);
                 }
 
                 imgList.clear();
@@ -751,7 +751,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
         @InjectView(R.id.relative)
         RelativeLayout relativeLayout;
         TagAdapter tagAdapter;
-        TestAdapter testAdapter;
+        TagStripAdapter tagStripAdapter;
         @InjectView(R.id.tv_count)
         TextView tvCount;
 
@@ -763,10 +763,10 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
             ButterKnife.inject(this, view);
             AutoUtils.autoSize(view);
             tagAdapter=new TagAdapter(context);
-            testAdapter=new TestAdapter(context);
+            tagStripAdapter=new TagStripAdapter(context);
             recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1,
                     StaggeredGridLayoutManager.HORIZONTAL));
-            recyclerView.setAdapter(testAdapter);
+            recyclerView.setAdapter(tagStripAdapter);
         }
     }
 
@@ -808,7 +808,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
 
         GridViewAdapter gridViewAdapter;
         TagAdapter tagAdapter;
-        TestAdapter testAdapter;
+        TagStripAdapter tagStripAdapter;
 
         /**
          * The transparent selector hides the grid's press highlight. The grid adapter is attached
@@ -821,10 +821,10 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
             gridViewAdapter=new GridViewAdapter(context);
             gridView.setAdapter(gridViewAdapter);
             tagAdapter=new TagAdapter(context);
-            testAdapter=new TestAdapter(context);
+            tagStripAdapter=new TagStripAdapter(context);
             recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1,
                     StaggeredGridLayoutManager.HORIZONTAL));
-            recyclerView.setAdapter(testAdapter);
+            recyclerView.setAdapter(tagStripAdapter);
         }
     }
 
@@ -865,7 +865,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
 
         GridViewAdapter3 gridViewAdapter3;
         TagAdapter tagAdapter;
-        TestAdapter testAdapter;
+        TagStripAdapter tagStripAdapter;
 
         ViewHolder3(View view) {
             ButterKnife.inject(this, view);
@@ -874,10 +874,10 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
             gridViewAdapter3=new GridViewAdapter3(context);
             gridView.setAdapter(gridViewAdapter3);
             tagAdapter=new TagAdapter(context);
-            testAdapter=new TestAdapter(context);
+            tagStripAdapter=new TagStripAdapter(context);
             recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1,
                     StaggeredGridLayoutManager.HORIZONTAL));
-            recyclerView.setAdapter(testAdapter);
+            recyclerView.setAdapter(tagStripAdapter);
         }
     }
 

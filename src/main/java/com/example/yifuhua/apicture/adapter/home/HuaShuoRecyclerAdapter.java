@@ -143,7 +143,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
             }
             viewHolder1.ivZambia.setOnClickListener(HuaShuoOneImageLikeClickListener.of(this, hottestBean, position, viewHolder1));
             viewHolder1.tvImgName.setOnClickListener(HuaShuoOneImageWorkSetClickListener.of(this, position));
-            viewHolder1.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
+            viewHolder1.tagStripAdapter.setmOnItemClickListener(new TagStripAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int tagPosition) {
                     // Tags with object_type "0" open TagPersonActivity with tag_id. Every other
@@ -263,8 +263,8 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                 for (int i = 0; i < dataList.get(position).getWorkTagEntities().size(); i++) {
                     tagList.add(dataList.get(position).getWorkTagEntities().get(i).getTag_name());
                 }
-                viewHolder1.testAdapter.setData(tagList);
-                viewHolder1.recyclerView.setAdapter(viewHolder1.testAdapter);
+                viewHolder1.tagStripAdapter.setData(tagList);
+                viewHolder1.recyclerView.setAdapter(viewHolder1.tagStripAdapter);
             }
             viewHolder1.imgHead.setOnClickListener(HuaShuoOneImageAvatarClickListener.of(this, position));
             viewHolder1.ivComment.setOnClickListener(HuaShuoOneImageCommentClickListener.of(this, position));
@@ -296,7 +296,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                 }
                 viewHolder2.ivZambia.setOnClickListener(HuaShuoTwoColumnLikeClickListener.of(this, hottestBean, position, viewHolder2));
                 viewHolder2.tvImgName.setOnClickListener(HuaShuoTwoColumnWorkSetClickListener.of(this, position));
-                viewHolder2.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
+                viewHolder2.tagStripAdapter.setmOnItemClickListener(new TagStripAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int tagPosition) {
                         if (!(dataList.get(position).getWorkTagEntities().get(tagPosition).getObject_type()).equals("0")) {
@@ -341,8 +341,8 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                     for (int i = 0; i < dataList.get(position).getWorkTagEntities().size(); i++) {
                         tagList.add(dataList.get(position).getWorkTagEntities().get(i).getTag_name());
                     }
-                    viewHolder2.testAdapter.setData(tagList);
-                    viewHolder2.recyclerView.setAdapter(viewHolder2.testAdapter);
+                    viewHolder2.tagStripAdapter.setData(tagList);
+                    viewHolder2.recyclerView.setAdapter(viewHolder2.tagStripAdapter);
                 }
                 // imgList is a shared field, cleared before it takes this row's image paths. The
                 // grid adapter receives this same list object through setData.
@@ -397,7 +397,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                     }
                     viewHolder3.ivZambia.setOnClickListener(HuaShuoThreeColumnLikeClickListener.of(this, hottestBean, position, viewHolder3));
                     viewHolder3.tvImgName.setOnClickListener(HuaShuoThreeColumnWorkSetClickListener.of(this, position));
-                    viewHolder3.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
+                    viewHolder3.tagStripAdapter.setmOnItemClickListener(new TagStripAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int tagPosition) {
                             if (!(dataList.get(position).getWorkTagEntities().get(tagPosition).getObject_type()).equals("0")) {
@@ -442,8 +442,8 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                         for (int i = 0; i < dataList.get(position).getWorkTagEntities().size(); i++) {
                             tagList.add(dataList.get(position).getWorkTagEntities().get(i).getTag_name());
                         }
-                        viewHolder3.testAdapter.setData(tagList);
-                        viewHolder3.recyclerView.setAdapter(viewHolder3.testAdapter);
+                        viewHolder3.tagStripAdapter.setData(tagList);
+                        viewHolder3.recyclerView.setAdapter(viewHolder3.tagStripAdapter);
                     }
                     imgList.clear();
                     for (int i = 0; i < dataList.get(position).getImgInfoEntityList().size(); i++) {
@@ -831,7 +831,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
 
         GridViewAdapter gridViewAdapter;
 
-        TestAdapter testAdapter;
+        TagStripAdapter tagStripAdapter;
 
         ViewHolder2(View view) {
             super(view);
@@ -841,11 +841,11 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
             gridViewAdapter = new GridViewAdapter(context);
             gridView.setAdapter(gridViewAdapter);
             tagAdapter = new TagAdapter(context);
-            testAdapter = new TestAdapter(context);
+            tagStripAdapter = new TagStripAdapter(context);
             // One span laid out horizontally keeps the tags in a single scrolling row.
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.setAdapter(testAdapter);
+            recyclerView.setAdapter(tagStripAdapter);
         }
     }
 
@@ -891,7 +891,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
 
         GridViewAdapter3 gridViewAdapter3;
 
-        TestAdapter testAdapter;
+        TagStripAdapter tagStripAdapter;
 
         ViewHolder3(View view) {
             super(view);
@@ -900,10 +900,10 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
             gridViewAdapter3 = new GridViewAdapter3(context);
             gridView.setAdapter(gridViewAdapter3);
             tagAdapter = new TagAdapter(context);
-            testAdapter = new TestAdapter(context);
+            tagStripAdapter = new TagStripAdapter(context);
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.setAdapter(testAdapter);
+            recyclerView.setAdapter(tagStripAdapter);
         }
     }
 
@@ -946,19 +946,19 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
 
         TagAdapter tagAdapter;
 
-        TestAdapter testAdapter;
+        TagStripAdapter tagStripAdapter;
 
 
         ViewHolder1(View view) {
             super(view);
             ButterKnife.inject(this, view);
             tagAdapter = new TagAdapter(context);
-            testAdapter = new TestAdapter(context);
+            tagStripAdapter = new TagStripAdapter(context);
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
             //设置布局管理器
             recyclerView.setLayoutManager(layoutManager);
             //设置Adapter
-            recyclerView.setAdapter(testAdapter);
+            recyclerView.setAdapter(tagStripAdapter);
         }
     }
 

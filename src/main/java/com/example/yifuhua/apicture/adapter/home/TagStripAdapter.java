@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * The horizontal tag strip of a feed row. A tap reports the tag's index to the listener.
  */
-public class TestAdapter extends RecyclerView.Adapter<TestAdapter.TagViewHolder> {
+public class TagStripAdapter extends RecyclerView.Adapter<TagStripAdapter.TagViewHolder> {
 
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
@@ -25,7 +25,7 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.TagViewHolder>
     private List<String> tagList = new ArrayList<>();
     private OnItemClickListener mOnItemClickListener;
 
-    public TestAdapter(Context context) {
+    public TagStripAdapter(Context context) {
         this.context = context;
     }
 
