@@ -863,7 +863,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
         @InjectView(R.id.iv_attantion)
         ImageView ivAttantion;
 
-        GridViewAdapter3 gridViewAdapter3;
+        ThreeColumnGridViewAdapter gridViewAdapter3;
         TagAdapter tagAdapter;
         TagStripAdapter tagStripAdapter;
 
@@ -871,7 +871,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
             ButterKnife.inject(this, view);
             AutoUtils.autoSize(view);
             gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
-            gridViewAdapter3=new GridViewAdapter3(context);
+            gridViewAdapter3=new ThreeColumnGridViewAdapter(context);
             gridView.setAdapter(gridViewAdapter3);
             tagAdapter=new TagAdapter(context);
             tagStripAdapter=new TagStripAdapter(context);

@@ -851,7 +851,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
 
     /**
      * Holder for rows with three images, or more than four, shown in grid_view3 through
-     * GridViewAdapter3.
+     * ThreeColumnGridViewAdapter.
      */
     class ViewHolder3 extends RecyclerView.ViewHolder {
         @InjectView(R.id.img_head)
@@ -889,7 +889,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
 
         TagAdapter tagAdapter;
 
-        GridViewAdapter3 gridViewAdapter3;
+        ThreeColumnGridViewAdapter gridViewAdapter3;
 
         TagStripAdapter tagStripAdapter;
 
@@ -897,7 +897,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
             super(view);
             ButterKnife.inject(this, view);
             gridView.setSelector(new ColorDrawable(0));
-            gridViewAdapter3 = new GridViewAdapter3(context);
+            gridViewAdapter3 = new ThreeColumnGridViewAdapter(context);
             gridView.setAdapter(gridViewAdapter3);
             tagAdapter = new TagAdapter(context);
             tagStripAdapter = new TagStripAdapter(context);

@@ -277,12 +277,12 @@ public class NewsAdapter extends BaseAdapter {
         TextView tvZambia;
         @InjectView(R.id.iv_more)
         ImageView ivMore;
-        GridViewAdapter3 gridViewAdapter3;
+        ThreeColumnGridViewAdapter gridViewAdapter3;
 
         ViewHolder3(View view) {
             // Injection must come before setAdapter, because gridView is null until injected.
             ButterKnife.inject(this, view);
-            gridViewAdapter3 = new GridViewAdapter3(context);
+            gridViewAdapter3 = new ThreeColumnGridViewAdapter(context);
             gridView.setAdapter(gridViewAdapter3);
 
         }

@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * The same image cells for grid_view3 rows (3 columns, set by the layout).
  */
-public class GridViewAdapter3 extends GridViewAdapter {
+public class ThreeColumnGridViewAdapter extends GridViewAdapter {
 
-    public GridViewAdapter3(Context context) {
+    public ThreeColumnGridViewAdapter(Context context) {
         super(context);
     }
 }
