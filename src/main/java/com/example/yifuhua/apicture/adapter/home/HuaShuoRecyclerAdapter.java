@@ -98,13 +98,11 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
         }
         if (viewType == 2) {
             View v = inflater.inflate(R.layout.item_home_hottest2, parent, false);
-            ViewHolder2 viewHolder2 = new ViewHolder2(v);
-            holder = viewHolder2;
+            holder = new ViewHolder2(v);
         }
         if (viewType == 3) {
             View v = inflater.inflate(R.layout.item_home_hottest3, parent, false);
-            ViewHolder3 viewHolder3 = new ViewHolder3(v);
-            holder = viewHolder3;
+            holder = new ViewHolder3(v);
         }
         return holder;
     }
