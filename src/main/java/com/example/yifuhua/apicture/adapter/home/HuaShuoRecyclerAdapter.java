@@ -618,9 +618,9 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
     private void createPop(int pos, boolean flag) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_more_pop, null);
         ViewHolder viewHolder = new ViewHolder(view);
-        // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the popup spans the full width and is 350
+        // The popup spans the full width and is 350
         // px tall.
-        mPopWindow = new PopupWindow(view, -1, 350);
+        mPopWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, 350);
         // Focusable together with a background drawable lets a touch outside the popup, or the
         // back key, dismiss it.
         mPopWindow.setFocusable(true);
@@ -688,7 +688,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
     private void createReport(int pos) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_report_pop, null);
         ReportViewHolder reportViewHolder = new ReportViewHolder(view);
-        mPopWindow = new PopupWindow(view, -1, 630);
+        mPopWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, 630);
         mPopWindow.setFocusable(true);
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
         mPopWindow.showAtLocation(LayoutInflater.from(context).inflate(R.layout.fragment_home, null), Gravity.BOTTOM | Gravity.RIGHT, 10, 10);
