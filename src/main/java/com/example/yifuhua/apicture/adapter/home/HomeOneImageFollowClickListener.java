@@ -14,18 +14,18 @@ final class HomeOneImageFollowClickListener implements OnClickListener {
     private final int position;
     private final ViewHolder1 holder;
 
-    private HomeOneImageFollowClickListener(HomeMainAdapter homeMainAdapter, int i, ViewHolder1 viewHolder1) {
+    private HomeOneImageFollowClickListener(HomeMainAdapter homeMainAdapter, int position, ViewHolder1 viewHolder1) {
         this.adapter = homeMainAdapter;
-        this.position = i;
+        this.position = position;
         this.holder = viewHolder1;
     }
 
-    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int i, ViewHolder1 viewHolder1) {
-        return new HomeOneImageFollowClickListener(homeMainAdapter, i, viewHolder1);
+    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int position, ViewHolder1 viewHolder1) {
+        return new HomeOneImageFollowClickListener(homeMainAdapter, position, viewHolder1);
     }
 
-    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int i, ViewHolder1 viewHolder1) {
-        return new HomeOneImageFollowClickListener(homeMainAdapter, i, viewHolder1);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int position, ViewHolder1 viewHolder1) {
+        return new HomeOneImageFollowClickListener(homeMainAdapter, position, viewHolder1);
     }
 
     @Override

@@ -16,19 +16,19 @@ final class HomeOneImageLikeClickListener implements OnClickListener {
     private final int position;
     private final ViewHolder1 holder;
 
-    private HomeOneImageLikeClickListener(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder1 viewHolder1) {
+    private HomeOneImageLikeClickListener(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int position, ViewHolder1 viewHolder1) {
         this.adapter = homeMainAdapter;
         this.bean = hottestBean;
-        this.position = i;
+        this.position = position;
         this.holder = viewHolder1;
     }
 
-    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder1 viewHolder1) {
-        return new HomeOneImageLikeClickListener(homeMainAdapter, hottestBean, i, viewHolder1);
+    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int position, ViewHolder1 viewHolder1) {
+        return new HomeOneImageLikeClickListener(homeMainAdapter, hottestBean, position, viewHolder1);
     }
 
-    public static OnClickListener of(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder1 viewHolder1) {
-        return new HomeOneImageLikeClickListener(homeMainAdapter, hottestBean, i, viewHolder1);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int position, ViewHolder1 viewHolder1) {
+        return new HomeOneImageLikeClickListener(homeMainAdapter, hottestBean, position, viewHolder1);
     }
 
     @Override

@@ -11,17 +11,17 @@ final class HomeOtherMenuCollectClickListener implements OnClickListener {
     private final HomeMainAdapter adapter;
     private final int position;
 
-    private HomeOtherMenuCollectClickListener(HomeMainAdapter homeMainAdapter, int i) {
+    private HomeOtherMenuCollectClickListener(HomeMainAdapter homeMainAdapter, int position) {
         this.adapter = homeMainAdapter;
-        this.position = i;
+        this.position = position;
     }
 
-    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int i) {
-        return new HomeOtherMenuCollectClickListener(homeMainAdapter, i);
+    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int position) {
+        return new HomeOtherMenuCollectClickListener(homeMainAdapter, position);
     }
 
-    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int i) {
-        return new HomeOtherMenuCollectClickListener(homeMainAdapter, i);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int position) {
+        return new HomeOtherMenuCollectClickListener(homeMainAdapter, position);
     }
 
     @Override

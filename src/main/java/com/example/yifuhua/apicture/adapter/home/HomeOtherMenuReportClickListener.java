@@ -11,17 +11,17 @@ final class HomeOtherMenuReportClickListener implements OnClickListener {
     private final HomeMainAdapter adapter;
     private final int position;
 
-    private HomeOtherMenuReportClickListener(HomeMainAdapter homeMainAdapter, int i) {
+    private HomeOtherMenuReportClickListener(HomeMainAdapter homeMainAdapter, int position) {
         this.adapter = homeMainAdapter;
-        this.position = i;
+        this.position = position;
     }
 
-    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int i) {
-        return new HomeOtherMenuReportClickListener(homeMainAdapter, i);
+    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int position) {
+        return new HomeOtherMenuReportClickListener(homeMainAdapter, position);
     }
 
-    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int i) {
-        return new HomeOtherMenuReportClickListener(homeMainAdapter, i);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int position) {
+        return new HomeOtherMenuReportClickListener(homeMainAdapter, position);
     }
 
     @Override

@@ -11,17 +11,17 @@ final class HomeOtherMenuShareClickListener implements OnClickListener {
     private final HomeMainAdapter adapter;
     private final int position;
 
-    private HomeOtherMenuShareClickListener(HomeMainAdapter homeMainAdapter, int i) {
+    private HomeOtherMenuShareClickListener(HomeMainAdapter homeMainAdapter, int position) {
         this.adapter = homeMainAdapter;
-        this.position = i;
+        this.position = position;
     }
 
-    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int i) {
-        return new HomeOtherMenuShareClickListener(homeMainAdapter, i);
+    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int position) {
+        return new HomeOtherMenuShareClickListener(homeMainAdapter, position);
     }
 
-    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int i) {
-        return new HomeOtherMenuShareClickListener(homeMainAdapter, i);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int position) {
+        return new HomeOtherMenuShareClickListener(homeMainAdapter, position);
     }
 
     @Override

@@ -11,17 +11,17 @@ final class HomeOwnMenuCollectClickListener implements OnClickListener {
     private final HomeMainAdapter adapter;
     private final int position;
 
-    private HomeOwnMenuCollectClickListener(HomeMainAdapter homeMainAdapter, int i) {
+    private HomeOwnMenuCollectClickListener(HomeMainAdapter homeMainAdapter, int position) {
         this.adapter = homeMainAdapter;
-        this.position = i;
+        this.position = position;
     }
 
-    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int i) {
-        return new HomeOwnMenuCollectClickListener(homeMainAdapter, i);
+    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int position) {
+        return new HomeOwnMenuCollectClickListener(homeMainAdapter, position);
     }
 
-    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int i) {
-        return new HomeOwnMenuCollectClickListener(homeMainAdapter, i);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int position) {
+        return new HomeOwnMenuCollectClickListener(homeMainAdapter, position);
     }
 
     @Override

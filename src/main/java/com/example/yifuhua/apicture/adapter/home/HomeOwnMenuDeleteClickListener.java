@@ -11,17 +11,17 @@ final class HomeOwnMenuDeleteClickListener implements OnClickListener {
     private final HomeMainAdapter adapter;
     private final int position;
 
-    private HomeOwnMenuDeleteClickListener(HomeMainAdapter homeMainAdapter, int i) {
+    private HomeOwnMenuDeleteClickListener(HomeMainAdapter homeMainAdapter, int position) {
         this.adapter = homeMainAdapter;
-        this.position = i;
+        this.position = position;
     }
 
-    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int i) {
-        return new HomeOwnMenuDeleteClickListener(homeMainAdapter, i);
+    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int position) {
+        return new HomeOwnMenuDeleteClickListener(homeMainAdapter, position);
     }
 
-    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int i) {
-        return new HomeOwnMenuDeleteClickListener(homeMainAdapter, i);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int position) {
+        return new HomeOwnMenuDeleteClickListener(homeMainAdapter, position);
     }
 
     @Override

@@ -11,17 +11,17 @@ final class HomeThreeColumnAvatarClickListener implements OnClickListener {
     private final HomeMainAdapter adapter;
     private final int position;
 
-    private HomeThreeColumnAvatarClickListener(HomeMainAdapter homeMainAdapter, int i) {
+    private HomeThreeColumnAvatarClickListener(HomeMainAdapter homeMainAdapter, int position) {
         this.adapter = homeMainAdapter;
-        this.position = i;
+        this.position = position;
     }
 
-    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int i) {
-        return new HomeThreeColumnAvatarClickListener(homeMainAdapter, i);
+    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int position) {
+        return new HomeThreeColumnAvatarClickListener(homeMainAdapter, position);
     }
 
-    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int i) {
-        return new HomeThreeColumnAvatarClickListener(homeMainAdapter, i);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int position) {
+        return new HomeThreeColumnAvatarClickListener(homeMainAdapter, position);
     }
 
     @Override

@@ -14,18 +14,18 @@ final class HomeThreeColumnFollowClickListener implements OnClickListener {
     private final int position;
     private final ViewHolder3 holder;
 
-    private HomeThreeColumnFollowClickListener(HomeMainAdapter homeMainAdapter, int i, ViewHolder3 viewHolder3) {
+    private HomeThreeColumnFollowClickListener(HomeMainAdapter homeMainAdapter, int position, ViewHolder3 viewHolder3) {
         this.adapter = homeMainAdapter;
-        this.position = i;
+        this.position = position;
         this.holder = viewHolder3;
     }
 
-    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int i, ViewHolder3 viewHolder3) {
-        return new HomeThreeColumnFollowClickListener(homeMainAdapter, i, viewHolder3);
+    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int position, ViewHolder3 viewHolder3) {
+        return new HomeThreeColumnFollowClickListener(homeMainAdapter, position, viewHolder3);
     }
 
-    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int i, ViewHolder3 viewHolder3) {
-        return new HomeThreeColumnFollowClickListener(homeMainAdapter, i, viewHolder3);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int position, ViewHolder3 viewHolder3) {
+        return new HomeThreeColumnFollowClickListener(homeMainAdapter, position, viewHolder3);
     }
 
     @Override

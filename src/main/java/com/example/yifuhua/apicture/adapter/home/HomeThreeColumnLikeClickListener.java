@@ -16,19 +16,19 @@ final class HomeThreeColumnLikeClickListener implements OnClickListener {
     private final int position;
     private final ViewHolder3 holder;
 
-    private HomeThreeColumnLikeClickListener(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder3 viewHolder3) {
+    private HomeThreeColumnLikeClickListener(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int position, ViewHolder3 viewHolder3) {
         this.adapter = homeMainAdapter;
         this.bean = hottestBean;
-        this.position = i;
+        this.position = position;
         this.holder = viewHolder3;
     }
 
-    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder3 viewHolder3) {
-        return new HomeThreeColumnLikeClickListener(homeMainAdapter, hottestBean, i, viewHolder3);
+    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int position, ViewHolder3 viewHolder3) {
+        return new HomeThreeColumnLikeClickListener(homeMainAdapter, hottestBean, position, viewHolder3);
     }
 
-    public static OnClickListener of(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder3 viewHolder3) {
-        return new HomeThreeColumnLikeClickListener(homeMainAdapter, hottestBean, i, viewHolder3);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int position, ViewHolder3 viewHolder3) {
+        return new HomeThreeColumnLikeClickListener(homeMainAdapter, hottestBean, position, viewHolder3);
     }
 
     @Override

@@ -11,17 +11,17 @@ final class HomeThreeColumnWorkSetClickListener implements OnClickListener {
     private final HomeMainAdapter adapter;
     private final int position;
 
-    private HomeThreeColumnWorkSetClickListener(HomeMainAdapter homeMainAdapter, int i) {
+    private HomeThreeColumnWorkSetClickListener(HomeMainAdapter homeMainAdapter, int position) {
         this.adapter = homeMainAdapter;
-        this.position = i;
+        this.position = position;
     }
 
-    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int i) {
-        return new HomeThreeColumnWorkSetClickListener(homeMainAdapter, i);
+    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int position) {
+        return new HomeThreeColumnWorkSetClickListener(homeMainAdapter, position);
     }
 
-    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int i) {
-        return new HomeThreeColumnWorkSetClickListener(homeMainAdapter, i);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int position) {
+        return new HomeThreeColumnWorkSetClickListener(homeMainAdapter, position);
     }
 
     @Override

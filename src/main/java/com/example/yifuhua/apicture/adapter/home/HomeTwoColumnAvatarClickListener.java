@@ -11,17 +11,17 @@ final class HomeTwoColumnAvatarClickListener implements OnClickListener {
     private final HomeMainAdapter adapter;
     private final int position;
 
-    private HomeTwoColumnAvatarClickListener(HomeMainAdapter homeMainAdapter, int i) {
+    private HomeTwoColumnAvatarClickListener(HomeMainAdapter homeMainAdapter, int position) {
         this.adapter = homeMainAdapter;
-        this.position = i;
+        this.position = position;
     }
 
-    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int i) {
-        return new HomeTwoColumnAvatarClickListener(homeMainAdapter, i);
+    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int position) {
+        return new HomeTwoColumnAvatarClickListener(homeMainAdapter, position);
     }
 
-    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int i) {
-        return new HomeTwoColumnAvatarClickListener(homeMainAdapter, i);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int position) {
+        return new HomeTwoColumnAvatarClickListener(homeMainAdapter, position);
     }
 
     @Override

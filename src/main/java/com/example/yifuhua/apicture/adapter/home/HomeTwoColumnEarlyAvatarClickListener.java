@@ -11,17 +11,17 @@ final class HomeTwoColumnEarlyAvatarClickListener implements OnClickListener {
     private final HomeMainAdapter adapter;
     private final int position;
 
-    private HomeTwoColumnEarlyAvatarClickListener(HomeMainAdapter homeMainAdapter, int i) {
+    private HomeTwoColumnEarlyAvatarClickListener(HomeMainAdapter homeMainAdapter, int position) {
         this.adapter = homeMainAdapter;
-        this.position = i;
+        this.position = position;
     }
 
-    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int i) {
-        return new HomeTwoColumnEarlyAvatarClickListener(homeMainAdapter, i);
+    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int position) {
+        return new HomeTwoColumnEarlyAvatarClickListener(homeMainAdapter, position);
     }
 
-    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int i) {
-        return new HomeTwoColumnEarlyAvatarClickListener(homeMainAdapter, i);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int position) {
+        return new HomeTwoColumnEarlyAvatarClickListener(homeMainAdapter, position);
     }
 
     @Override

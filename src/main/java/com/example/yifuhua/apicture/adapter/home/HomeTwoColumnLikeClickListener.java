@@ -16,19 +16,19 @@ final class HomeTwoColumnLikeClickListener implements OnClickListener {
     private final int position;
     private final ViewHolder2 holder;
 
-    private HomeTwoColumnLikeClickListener(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder2 viewHolder2) {
+    private HomeTwoColumnLikeClickListener(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int position, ViewHolder2 viewHolder2) {
         this.adapter = homeMainAdapter;
         this.bean = hottestBean;
-        this.position = i;
+        this.position = position;
         this.holder = viewHolder2;
     }
 
-    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder2 viewHolder2) {
-        return new HomeTwoColumnLikeClickListener(homeMainAdapter, hottestBean, i, viewHolder2);
+    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int position, ViewHolder2 viewHolder2) {
+        return new HomeTwoColumnLikeClickListener(homeMainAdapter, hottestBean, position, viewHolder2);
     }
 
-    public static OnClickListener of(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int i, ViewHolder2 viewHolder2) {
-        return new HomeTwoColumnLikeClickListener(homeMainAdapter, hottestBean, i, viewHolder2);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter, HottestBean hottestBean, int position, ViewHolder2 viewHolder2) {
+        return new HomeTwoColumnLikeClickListener(homeMainAdapter, hottestBean, position, viewHolder2);
     }
 
     @Override

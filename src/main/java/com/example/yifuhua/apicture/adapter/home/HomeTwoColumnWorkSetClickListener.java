@@ -11,17 +11,17 @@ final class HomeTwoColumnWorkSetClickListener implements OnClickListener {
     private final HomeMainAdapter adapter;
     private final int position;
 
-    private HomeTwoColumnWorkSetClickListener(HomeMainAdapter homeMainAdapter, int i) {
+    private HomeTwoColumnWorkSetClickListener(HomeMainAdapter homeMainAdapter, int position) {
         this.adapter = homeMainAdapter;
-        this.position = i;
+        this.position = position;
     }
 
-    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int i) {
-        return new HomeTwoColumnWorkSetClickListener(homeMainAdapter, i);
+    private static OnClickListener newInstance(HomeMainAdapter homeMainAdapter, int position) {
+        return new HomeTwoColumnWorkSetClickListener(homeMainAdapter, position);
     }
 
-    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int i) {
-        return new HomeTwoColumnWorkSetClickListener(homeMainAdapter, i);
+    public static OnClickListener of(HomeMainAdapter homeMainAdapter, int position) {
+        return new HomeTwoColumnWorkSetClickListener(homeMainAdapter, position);
     }
 
     @Override

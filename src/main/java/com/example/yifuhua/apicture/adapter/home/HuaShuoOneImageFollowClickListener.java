@@ -14,22 +14,22 @@ final class HuaShuoOneImageFollowClickListener implements OnClickListener {
     private final int position;
     private final ViewHolder1 holder;
 
-    private HuaShuoOneImageFollowClickListener(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int i, ViewHolder1 viewHolder1) {
+    private HuaShuoOneImageFollowClickListener(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int position, ViewHolder1 viewHolder1) {
         this.adapter = huaShuoRecyclerAdapter;
-        this.position = i;
+        this.position = position;
         this.holder = viewHolder1;
     }
 
-    private static OnClickListener newInstance(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int i, ViewHolder1 viewHolder1) {
-        return new HuaShuoOneImageFollowClickListener(huaShuoRecyclerAdapter, i, viewHolder1);
+    private static OnClickListener newInstance(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int position, ViewHolder1 viewHolder1) {
+        return new HuaShuoOneImageFollowClickListener(huaShuoRecyclerAdapter, position, viewHolder1);
     }
 
     /**
      * The int is copied here; the ViewHolder1 stays a shared reference, so its state at click time
      * is what the handler sees.
      */
-    public static OnClickListener of(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int i, ViewHolder1 viewHolder1) {
-        return new HuaShuoOneImageFollowClickListener(huaShuoRecyclerAdapter, i, viewHolder1);
+    public static OnClickListener of(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int position, ViewHolder1 viewHolder1) {
+        return new HuaShuoOneImageFollowClickListener(huaShuoRecyclerAdapter, position, viewHolder1);
     }
 
     @Override

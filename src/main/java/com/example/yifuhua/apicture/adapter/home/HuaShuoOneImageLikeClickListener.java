@@ -16,23 +16,23 @@ final class HuaShuoOneImageLikeClickListener implements OnClickListener {
     private final int position;
     private final ViewHolder1 holder;
 
-    private HuaShuoOneImageLikeClickListener(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, HottestBean hottestBean, int i, ViewHolder1 viewHolder1) {
+    private HuaShuoOneImageLikeClickListener(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, HottestBean hottestBean, int position, ViewHolder1 viewHolder1) {
         this.adapter = huaShuoRecyclerAdapter;
         this.bean = hottestBean;
-        this.position = i;
+        this.position = position;
         this.holder = viewHolder1;
     }
 
-    private static OnClickListener newInstance(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, HottestBean hottestBean, int i, ViewHolder1 viewHolder1) {
-        return new HuaShuoOneImageLikeClickListener(huaShuoRecyclerAdapter, hottestBean, i, viewHolder1);
+    private static OnClickListener newInstance(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, HottestBean hottestBean, int position, ViewHolder1 viewHolder1) {
+        return new HuaShuoOneImageLikeClickListener(huaShuoRecyclerAdapter, hottestBean, position, viewHolder1);
     }
 
     /**
      * Only the int is copied; the HottestBean and ViewHolder1 stay shared references, so changes
      * made to them after this call are seen on click.
      */
-    public static OnClickListener of(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, HottestBean hottestBean, int i, ViewHolder1 viewHolder1) {
-        return new HuaShuoOneImageLikeClickListener(huaShuoRecyclerAdapter, hottestBean, i, viewHolder1);
+    public static OnClickListener of(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, HottestBean hottestBean, int position, ViewHolder1 viewHolder1) {
+        return new HuaShuoOneImageLikeClickListener(huaShuoRecyclerAdapter, hottestBean, position, viewHolder1);
     }
 
     @Override

@@ -14,22 +14,22 @@ final class HuaShuoThreeColumnFollowClickListener implements OnClickListener {
     private final int position;
     private final ViewHolder3 holder;
 
-    private HuaShuoThreeColumnFollowClickListener(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int i, ViewHolder3 viewHolder3) {
+    private HuaShuoThreeColumnFollowClickListener(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int position, ViewHolder3 viewHolder3) {
         this.adapter = huaShuoRecyclerAdapter;
-        this.position = i;
+        this.position = position;
         this.holder = viewHolder3;
     }
 
-    private static OnClickListener newInstance(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int i, ViewHolder3 viewHolder3) {
-        return new HuaShuoThreeColumnFollowClickListener(huaShuoRecyclerAdapter, i, viewHolder3);
+    private static OnClickListener newInstance(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int position, ViewHolder3 viewHolder3) {
+        return new HuaShuoThreeColumnFollowClickListener(huaShuoRecyclerAdapter, position, viewHolder3);
     }
 
     /**
      * The int is copied here; the ViewHolder3 stays a shared reference, so its state at click time
      * is what the handler sees.
      */
-    public static OnClickListener of(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int i, ViewHolder3 viewHolder3) {
-        return new HuaShuoThreeColumnFollowClickListener(huaShuoRecyclerAdapter, i, viewHolder3);
+    public static OnClickListener of(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int position, ViewHolder3 viewHolder3) {
+        return new HuaShuoThreeColumnFollowClickListener(huaShuoRecyclerAdapter, position, viewHolder3);
     }
 
     @Override

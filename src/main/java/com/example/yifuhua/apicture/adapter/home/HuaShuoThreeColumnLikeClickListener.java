@@ -16,23 +16,23 @@ final class HuaShuoThreeColumnLikeClickListener implements OnClickListener {
     private final int position;
     private final ViewHolder3 holder;
 
-    private HuaShuoThreeColumnLikeClickListener(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, HottestBean hottestBean, int i, ViewHolder3 viewHolder3) {
+    private HuaShuoThreeColumnLikeClickListener(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, HottestBean hottestBean, int position, ViewHolder3 viewHolder3) {
         this.adapter = huaShuoRecyclerAdapter;
         this.bean = hottestBean;
-        this.position = i;
+        this.position = position;
         this.holder = viewHolder3;
     }
 
-    private static OnClickListener newInstance(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, HottestBean hottestBean, int i, ViewHolder3 viewHolder3) {
-        return new HuaShuoThreeColumnLikeClickListener(huaShuoRecyclerAdapter, hottestBean, i, viewHolder3);
+    private static OnClickListener newInstance(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, HottestBean hottestBean, int position, ViewHolder3 viewHolder3) {
+        return new HuaShuoThreeColumnLikeClickListener(huaShuoRecyclerAdapter, hottestBean, position, viewHolder3);
     }
 
     /**
      * Only the int is copied; the HottestBean and ViewHolder3 stay shared references, so changes
      * made to them after this call are seen on click.
      */
-    public static OnClickListener of(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, HottestBean hottestBean, int i, ViewHolder3 viewHolder3) {
-        return new HuaShuoThreeColumnLikeClickListener(huaShuoRecyclerAdapter, hottestBean, i, viewHolder3);
+    public static OnClickListener of(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, HottestBean hottestBean, int position, ViewHolder3 viewHolder3) {
+        return new HuaShuoThreeColumnLikeClickListener(huaShuoRecyclerAdapter, hottestBean, position, viewHolder3);
     }
 
     @Override

@@ -10,20 +10,20 @@ final class HuaShuoThreeColumnMoreClickListener implements OnClickListener {
     private final HuaShuoRecyclerAdapter adapter;
     private final int position;
 
-    private HuaShuoThreeColumnMoreClickListener(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int i) {
+    private HuaShuoThreeColumnMoreClickListener(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int position) {
         this.adapter = huaShuoRecyclerAdapter;
-        this.position = i;
+        this.position = position;
     }
 
-    private static OnClickListener newInstance(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int i) {
-        return new HuaShuoThreeColumnMoreClickListener(huaShuoRecyclerAdapter, i);
+    private static OnClickListener newInstance(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int position) {
+        return new HuaShuoThreeColumnMoreClickListener(huaShuoRecyclerAdapter, position);
     }
 
     /**
      * The int is copied here, so later changes to the caller's value never reach this listener.
      */
-    public static OnClickListener of(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int i) {
-        return new HuaShuoThreeColumnMoreClickListener(huaShuoRecyclerAdapter, i);
+    public static OnClickListener of(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int position) {
+        return new HuaShuoThreeColumnMoreClickListener(huaShuoRecyclerAdapter, position);
     }
 
     @Override

@@ -10,20 +10,20 @@ final class HuaShuoTwoColumnAvatarClickListener implements OnClickListener {
     private final HuaShuoRecyclerAdapter adapter;
     private final int position;
 
-    private HuaShuoTwoColumnAvatarClickListener(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int i) {
+    private HuaShuoTwoColumnAvatarClickListener(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int position) {
         this.adapter = huaShuoRecyclerAdapter;
-        this.position = i;
+        this.position = position;
     }
 
-    private static OnClickListener newInstance(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int i) {
-        return new HuaShuoTwoColumnAvatarClickListener(huaShuoRecyclerAdapter, i);
+    private static OnClickListener newInstance(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int position) {
+        return new HuaShuoTwoColumnAvatarClickListener(huaShuoRecyclerAdapter, position);
     }
 
     /**
      * The int is copied here, so later changes to the caller's value never reach this listener.
      */
-    public static OnClickListener of(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int i) {
-        return new HuaShuoTwoColumnAvatarClickListener(huaShuoRecyclerAdapter, i);
+    public static OnClickListener of(HuaShuoRecyclerAdapter huaShuoRecyclerAdapter, int position) {
+        return new HuaShuoTwoColumnAvatarClickListener(huaShuoRecyclerAdapter, position);
     }
 
     @Override
