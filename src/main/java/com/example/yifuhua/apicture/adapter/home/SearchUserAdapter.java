@@ -183,8 +183,7 @@ public class SearchUserAdapter extends BaseAdapter {
         @Override
         public ReViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_recycler_view, parent, false);
-            ReViewHolder reViewHolder = new ReViewHolder(view);
-            return reViewHolder;
+            return new ReViewHolder(view);
         }
 
         @Override
