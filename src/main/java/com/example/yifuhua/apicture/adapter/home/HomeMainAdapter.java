@@ -171,7 +171,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     isFocus = false;
 
                     viewHolder1.ivAttantion.setVisibility(View.VISIBLE);
-                    viewHolder1.ivAttantion.setOnClickListener(GetViewClickListener0.lambdaFactory$(this, position, holder1));
+                    viewHolder1.ivAttantion.setOnClickListener(HomeOneImageFollowClickListener.of(this, position, holder1));
                     // Recycled rows keep their old visibility, so it is set here in both
                     // directions from attSelect.
                     if(list.get(position).isAttSelect()){
@@ -195,12 +195,12 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                 }else {
                     viewHolder1.ivZambia.setImageResource(R.mipmap.ico_like_nm_30px);
                 }
-                viewHolder1.ivZambia.setOnClickListener(GetViewClickListener1.lambdaFactory$(this, hottestBean, position, holder1));
+                viewHolder1.ivZambia.setOnClickListener(HomeOneImageLikeClickListener.of(this, hottestBean, position, holder1));
 
-                viewHolder1.tvImgName.setOnClickListener(GetViewClickListener2.lambdaFactory$(this, position));
+                viewHolder1.tvImgName.setOnClickListener(HomeOneImageWorkSetClickListener.of(this, position));
 
 
-                viewHolder1.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
+                viewHolder1.tagStripAdapter.setmOnItemClickListener(new TagStripAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position1) {
                         // Object type "0" opens the tagged person by tag_id. Any other type opens
@@ -300,7 +300,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     });
                 }
 
-                viewHolder1.relativeLayout.setOnClickListener(GetViewClickListener3.lambdaFactory$(this, position));
+                viewHolder1.relativeLayout.setOnClickListener(HomeOneImageBodyClickListener.of(this, position));
                 // Cleared first so that tags from the row bound before are not carried over. When
                 // the item has no tag list, the tag adapter and RecyclerView keep whatever they
                 // held before.
@@ -309,23 +309,23 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     for (int i = 0; i < list.get(position).getWorkTagEntities().size(); i++) {
                         tagList.add(list.get(position).getWorkTagEntities().get(i).getTag_name());
                     }
-                    viewHolder1.testAdapter.setData(tagList);
+                    viewHolder1.tagStripAdapter.setData(tagList);
                     // Setting the adapter again makes the RecyclerView drop its current item views
                     // and bind them anew from the refilled data.
-                    viewHolder1.recyclerView.setAdapter(viewHolder1.testAdapter);
+                    viewHolder1.recyclerView.setAdapter(viewHolder1.tagStripAdapter);
                 }
 
-                viewHolder1.imgHead.setOnClickListener(GetViewClickListener4.lambdaFactory$(this, position));
-                viewHolder1.ivComment.setOnClickListener(GetViewClickListener5.lambdaFactory$(this, position));
-                viewHolder1.ivMore.setOnClickListener(GetViewClickListener6.lambdaFactory$(this, position));
-                viewHolder1.imgBg.setOnClickListener(GetViewClickListener7.lambdaFactory$(this, position));
+                viewHolder1.imgHead.setOnClickListener(HomeOneImageAvatarClickListener.of(this, position));
+                viewHolder1.ivComment.setOnClickListener(HomeOneImageCommentClickListener.of(this, position));
+                viewHolder1.ivMore.setOnClickListener(HomeOneImageMoreClickListener.of(this, position));
+                viewHolder1.imgBg.setOnClickListener(HomeOneImagePictureClickListener.of(this, position));
 
                 break;
             case 2:
                 if(list.get(position).getIs_focus() == 0){
                     isFocus = false;
                     viewHolder2.ivAttantion.setVisibility(View.VISIBLE);
-                    viewHolder2.ivAttantion.setOnClickListener(GetViewClickListener8.lambdaFactory$(this, position, holder2));
+                    viewHolder2.ivAttantion.setOnClickListener(HomeTwoColumnFollowClickListener.of(this, position, holder2));
                     if(list.get(position).isAttSelect()){
                         viewHolder2.ivAttantion.setVisibility(View.GONE);
                     }else{
@@ -344,11 +344,11 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                 }else {
                     viewHolder2.ivZambia.setImageResource(R.mipmap.ico_like_nm_30px);
                 }
-                viewHolder2.ivZambia.setOnClickListener(GetViewClickListener9.lambdaFactory$(this, hottestBean2, position, holder2));
+                viewHolder2.ivZambia.setOnClickListener(HomeTwoColumnLikeClickListener.of(this, hottestBean2, position, holder2));
 
-                viewHolder2.tvImgName.setOnClickListener(GetViewClickListener10.lambdaFactory$(this, position));
+                viewHolder2.tvImgName.setOnClickListener(HomeTwoColumnWorkSetClickListener.of(this, position));
 
-                viewHolder2.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
+                viewHolder2.tagStripAdapter.setmOnItemClickListener(new TagStripAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position1) {
                         if(!list.get(position).getWorkTagEntities().get(position1).getObject_type().equals("0")){
@@ -386,15 +386,15 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     }
                 });
 
-                viewHolder2.imgHead.setOnClickListener(GetViewClickListener11.lambdaFactory$(this, position));
+                viewHolder2.imgHead.setOnClickListener(HomeTwoColumnEarlyAvatarClickListener.of(this, position));
 
                 tagList.clear();
                 if(list.get(position).getWorkTagEntities()!=null) {
                     for (int i = 0; i < list.get(position).getWorkTagEntities().size(); i++) {
                         tagList.add(list.get(position).getWorkTagEntities().get(i).getTag_name());
                     }
-                    viewHolder2.testAdapter.setData(tagList);
-                    viewHolder2.recyclerView.setAdapter(viewHolder2.testAdapter);
+                    viewHolder2.tagStripAdapter.setData(tagList);
+                    viewHolder2.recyclerView.setAdapter(viewHolder2.tagStripAdapter);
                 }
 
                 imgList.clear();
@@ -405,9 +405,9 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                 // refill also change what this adapter holds.
                 viewHolder2.gridViewAdapter.setData(imgList);
 
-                viewHolder2.imgHead.setOnClickListener(GetViewClickListener12.lambdaFactory$(this, position));
-                viewHolder2.ivComment.setOnClickListener(GetViewClickListener13.lambdaFactory$(this, position));
-                viewHolder2.ivMore.setOnClickListener(GetViewClickListener14.lambdaFactory$(this, position));
+                viewHolder2.imgHead.setOnClickListener(HomeTwoColumnAvatarClickListener.of(this, position));
+                viewHolder2.ivComment.setOnClickListener(HomeTwoColumnCommentClickListener.of(this, position));
+                viewHolder2.ivMore.setOnClickListener(HomeTwoColumnMoreClickListener.of(this, position));
                 viewHolder2.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int position1, long l) {
@@ -429,7 +429,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     // 0 未关注
                     isFocus = false;
                     viewHolder3.ivAttantion.setVisibility(View.VISIBLE);
-                    viewHolder3.ivAttantion.setOnClickListener(GetViewClickListener15.lambdaFactory$(this, position, holder3));
+                    viewHolder3.ivAttantion.setOnClickListener(HomeThreeColumnFollowClickListener.of(this, position, holder3));
                     if(list.get(position).isAttSelect()){
                         viewHolder3.ivAttantion.setVisibility(View.GONE);
                     }else{
@@ -449,10 +449,10 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                 }else {
                     viewHolder3.ivZambia.setImageResource(R.mipmap.ico_like_nm_30px);
                 }
-                viewHolder3.ivZambia.setOnClickListener(GetViewClickListener16.lambdaFactory$(this, hottestBean3, position, holder3));
+                viewHolder3.ivZambia.setOnClickListener(HomeThreeColumnLikeClickListener.of(this, hottestBean3, position, holder3));
 
-                viewHolder3.tvImgName.setOnClickListener(GetViewClickListener17.lambdaFactory$(this, position));
-                viewHolder3.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
+                viewHolder3.tvImgName.setOnClickListener(HomeThreeColumnWorkSetClickListener.of(this, position));
+                viewHolder3.tagStripAdapter.setmOnItemClickListener(new TagStripAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position1) {
                         if(!list.get(position).getWorkTagEntities().get(position1).getObject_type().equals("0")){
@@ -490,15 +490,15 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     }
                 });
 
-                viewHolder3.imgHead.setOnClickListener(GetViewClickListener18.lambdaFactory$(this, position));
+                viewHolder3.imgHead.setOnClickListener(HomeThreeColumnAvatarClickListener.of(this, position));
 
                 tagList.clear();
                 if(list.get(position).getWorkTagEntities()!=null) {
                     for (int i = 0; i < list.get(position).getWorkTagEntities().size(); i++) {
                         tagList.add(list.get(position).getWorkTagEntities().get(i).getTag_name());
                     }
-                    viewHolder3.testAdapter.setData(tagList);
-                    viewHolder3.recyclerView.setAdapter(viewHolder3.testAdapter);
+                    viewHolder3.tagStripAdapter.setData(tagList);
+                    viewHolder3.recyclerView.setAdapter(viewHolder3.tagStripAdapter);
                 }
 
                 imgList.clear();
@@ -507,8 +507,8 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                 }
                 viewHolder3.gridViewAdapter3.setData(imgList);
 
-                viewHolder3.ivComment.setOnClickListener(GetViewClickListener19.lambdaFactory$(this, position));
-                viewHolder3.ivMore.setOnClickListener(GetViewClickListener20.lambdaFactory$(this, position));
+                viewHolder3.ivComment.setOnClickListener(HomeThreeColumnCommentClickListener.of(this, position));
+                viewHolder3.ivMore.setOnClickListener(HomeThreeColumnMoreClickListener.of(this, position));
                 viewHolder3.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int position1, long l) {
@@ -528,7 +528,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
 
     }
 
-    void _lambda$getView$0(int position, ViewHolder1 holder1, View view) {
+    void onOneImageFollowClick(int position, ViewHolder1 holder1, View view) {
                            if(ApiUtil.getUid().equals("0")){
                                Utils.start_Activity(context, LoginActivity.class);
                            }else {
@@ -541,7 +541,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                            }
     }
 
-    void _lambda$getView$1(HottestBean hottestBean, int position, ViewHolder1 holder1, View view) {
+    void onOneImageLikeClick(HottestBean hottestBean, int position, ViewHolder1 holder1, View view) {
                         // A uid of "0" counts as not logged in. A logged-in user sends the like or
                         // unlike; anyone else gets the login screen.
                         if(!ApiUtil.getUid().equals("0")){
@@ -567,27 +567,27 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                         }
     }
 
-    void _lambda$getView$2(int position, View view) {
+    void onOneImageWorkSetClick(int position, View view) {
                         WorkSetDetailsActivity.launch(context,list.get(position).getMember_id(),list.get(position).getWork_set_id(),list.get(position).getWork_set_name());
     }
 
-    void _lambda$getView$3(int position, View view) {
+    void onOneImageBodyClick(int position, View view) {
                         CommentActivity.launch(context,list.get(position).getWork_id(),list.get(position).getReview_count(),list.get(position).getMember_id());
     }
 
-    void _lambda$getView$4(int position, View view) {
+    void onOneImageAvatarClick(int position, View view) {
                         CoverActivity.launch(context,list.get(position).getMember_id(),isFocus);
     }
 
-    void _lambda$getView$5(int position, View view) {
+    void onOneImageCommentClick(int position, View view) {
                         CommentActivity.launch(context,list.get(position).getWork_id(),list.get(position).getReview_count(),list.get(position).getMember_id());
     }
 
-    void _lambda$getView$6(int position, View view) {
+    void onOneImageMoreClick(int position, View view) {
                         createPop(position,flag);
     }
 
-    void _lambda$getView$7(int position, View view) {
+    void onOneImagePictureClick(int position, View view) {
                         // The list is rebuilt from the item when the click happens. No "pos" extra
                         // is sent, unlike the grid rows.
                         ArrayList<String> imgList=new ArrayList<>();
@@ -599,7 +599,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                         context.startActivity(i);
     }
 
-    void _lambda$getView$8(int position, ViewHolder2 holder2, View view) {
+    void onTwoColumnFollowClick(int position, ViewHolder2 holder2, View view) {
                             if(ApiUtil.getUid().equals("0")){
                                 Utils.start_Activity(context, LoginActivity.class);
                             }else {
@@ -610,7 +610,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                             }
     }
 
-    void _lambda$getView$9(HottestBean hottestBean2, int position, ViewHolder2 holder2, View view) {
+    void onTwoColumnLikeClick(HottestBean hottestBean2, int position, ViewHolder2 holder2, View view) {
                         if(!ApiUtil.getUid().equals("0")){
                             boolean flag = hottestBean2.isZamSelect();
                             if(flag){
@@ -630,27 +630,27 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                         }
     }
 
-    void _lambda$getView$10(int position, View view) {
+    void onTwoColumnWorkSetClick(int position, View view) {
                         WorkSetDetailsActivity.launch(context,list.get(position).getMember_id(),list.get(position).getWork_set_id(),list.get(position).getWork_set_name());
     }
 
-    void _lambda$getView$11(int position, View view) {
+    void onTwoColumnEarlyAvatarClick(int position, View view) {
                         CoverActivity.launch(context,list.get(position).getMember_id(),isFocus);
     }
 
-    void _lambda$getView$12(int position, View view) {
+    void onTwoColumnAvatarClick(int position, View view) {
                         CoverActivity.launch(context, list.get(position).getMember_id(),isFocus);
     }
 
-    void _lambda$getView$13(int position, View view) {
+    void onTwoColumnCommentClick(int position, View view) {
                         CommentActivity.launch(context, list.get(position).getWork_id(), list.get(position).getReview_count(), list.get(position).getMember_id());
     }
 
-    void _lambda$getView$14(int position, View view) {
+    void onTwoColumnMoreClick(int position, View view) {
                         createPop(position,flag);
     }
 
-    void _lambda$getView$15(int position, ViewHolder3 holder3, View view) {
+    void onThreeColumnFollowClick(int position, ViewHolder3 holder3, View view) {
                             if(ApiUtil.getUid().equals("0")){
                                 Utils.start_Activity(context, LoginActivity.class);
                             }else {
@@ -661,7 +661,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                             }
     }
 
-    void _lambda$getView$16(HottestBean hottestBean3, int position, ViewHolder3 holder3, View view) {
+    void onThreeColumnLikeClick(HottestBean hottestBean3, int position, ViewHolder3 holder3, View view) {
                         if(!ApiUtil.getUid().equals("0")){
                             boolean flag = hottestBean3.isZamSelect();
                             if(flag){
@@ -681,19 +681,19 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                         }
     }
 
-    void _lambda$getView$17(int position, View view) {
+    void onThreeColumnWorkSetClick(int position, View view) {
                         WorkSetDetailsActivity.launch(context,list.get(position).getMember_id(),list.get(position).getWork_set_id(),list.get(position).getWork_set_name());
     }
 
-    void _lambda$getView$18(int position, View view) {
+    void onThreeColumnAvatarClick(int position, View view) {
                         CoverActivity.launch(context, list.get(position).getMember_id(),isFocus);
     }
 
-    void _lambda$getView$19(int position, View view) {
+    void onThreeColumnCommentClick(int position, View view) {
                         CommentActivity.launch(context, list.get(position).getWork_id(), list.get(position).getReview_count(), list.get(position).getMember_id());
     }
 
-    void _lambda$getView$20(int position, View view) {
+    void onThreeColumnMoreClick(int position, View view) {
                         createPop(position,flag);
     }
 
@@ -751,7 +751,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
         @InjectView(R.id.relative)
         RelativeLayout relativeLayout;
         TagAdapter tagAdapter;
-        TestAdapter testAdapter;
+        TagStripAdapter tagStripAdapter;
         @InjectView(R.id.tv_count)
         TextView tvCount;
 
@@ -763,10 +763,10 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
             ButterKnife.inject(this, view);
             AutoUtils.autoSize(view);
             tagAdapter=new TagAdapter(context);
-            testAdapter=new TestAdapter(context);
+            tagStripAdapter=new TagStripAdapter(context);
             recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1,
                     StaggeredGridLayoutManager.HORIZONTAL));
-            recyclerView.setAdapter(testAdapter);
+            recyclerView.setAdapter(tagStripAdapter);
         }
     }
 
@@ -808,7 +808,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
 
         GridViewAdapter gridViewAdapter;
         TagAdapter tagAdapter;
-        TestAdapter testAdapter;
+        TagStripAdapter tagStripAdapter;
 
         /**
          * The transparent selector hides the grid's press highlight. The grid adapter is attached
@@ -821,10 +821,10 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
             gridViewAdapter=new GridViewAdapter(context);
             gridView.setAdapter(gridViewAdapter);
             tagAdapter=new TagAdapter(context);
-            testAdapter=new TestAdapter(context);
+            tagStripAdapter=new TagStripAdapter(context);
             recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1,
                     StaggeredGridLayoutManager.HORIZONTAL));
-            recyclerView.setAdapter(testAdapter);
+            recyclerView.setAdapter(tagStripAdapter);
         }
     }
 
@@ -863,21 +863,21 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
         @InjectView(R.id.iv_attantion)
         ImageView ivAttantion;
 
-        GridViewAdapter3 gridViewAdapter3;
+        ThreeColumnGridViewAdapter gridViewAdapter3;
         TagAdapter tagAdapter;
-        TestAdapter testAdapter;
+        TagStripAdapter tagStripAdapter;
 
         ViewHolder3(View view) {
             ButterKnife.inject(this, view);
             AutoUtils.autoSize(view);
             gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
-            gridViewAdapter3=new GridViewAdapter3(context);
+            gridViewAdapter3=new ThreeColumnGridViewAdapter(context);
             gridView.setAdapter(gridViewAdapter3);
             tagAdapter=new TagAdapter(context);
-            testAdapter=new TestAdapter(context);
+            tagStripAdapter=new TagStripAdapter(context);
             recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1,
                     StaggeredGridLayoutManager.HORIZONTAL));
-            recyclerView.setAdapter(testAdapter);
+            recyclerView.setAdapter(tagStripAdapter);
         }
     }
 
@@ -981,10 +981,10 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
             mPopWindow.setFocusable(true);// 取得焦点
             //注意    要是点击外部空白处弹框消息  那么必须给弹框设置一个背景色  不然是不起作用的
             mPopWindow.setBackgroundDrawable(new BitmapDrawable());
-            viewHolderone.tvCancel.setOnClickListener(CreatePopClickListener21.lambdaFactory$(this));
-            viewHolderone.ivShare.setOnClickListener(CreatePopClickListener22.lambdaFactory$(this, pos));
-            viewHolderone.ivCollection.setOnClickListener(CreatePopClickListener23.lambdaFactory$(this, pos));
-            viewHolderone.ivReport.setOnClickListener(CreatePopClickListener24.lambdaFactory$(this, pos));
+            viewHolderone.tvCancel.setOnClickListener(HomeOwnMenuCancelClickListener.of(this));
+            viewHolderone.ivShare.setOnClickListener(HomeOwnMenuShareClickListener.of(this, pos));
+            viewHolderone.ivCollection.setOnClickListener(HomeOwnMenuCollectClickListener.of(this, pos));
+            viewHolderone.ivReport.setOnClickListener(HomeOwnMenuDeleteClickListener.of(this, pos));
             // Dims the activity window to half opacity while the menu is open.
             // poponDismissListener restores it to 1 when the menu closes.
             backgroundAlpha(0.5f);
@@ -998,10 +998,10 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
             mPopWindow.setFocusable(true);// 取得焦点
             //注意    要是点击外部空白处弹框消息  那么必须给弹框设置一个背景色  不然是不起作用的
             mPopWindow.setBackgroundDrawable(new BitmapDrawable());
-            viewHolderTwo.tvCancel.setOnClickListener(CreatePopClickListener25.lambdaFactory$(this));
-            viewHolderTwo.ivShare.setOnClickListener(CreatePopClickListener26.lambdaFactory$(this, pos));
-            viewHolderTwo.ivCollection.setOnClickListener(CreatePopClickListener27.lambdaFactory$(this, pos));
-            viewHolderTwo.ivReport.setOnClickListener(CreatePopClickListener28.lambdaFactory$(this, pos));
+            viewHolderTwo.tvCancel.setOnClickListener(HomeOtherMenuCancelClickListener.of(this));
+            viewHolderTwo.ivShare.setOnClickListener(HomeOtherMenuShareClickListener.of(this, pos));
+            viewHolderTwo.ivCollection.setOnClickListener(HomeOtherMenuCollectClickListener.of(this, pos));
+            viewHolderTwo.ivReport.setOnClickListener(HomeOtherMenuReportClickListener.of(this, pos));
             backgroundAlpha(0.5f);
             //第一个参数是父view类似于fragment或者是activity  第二个参数是Gravity
             mPopWindow.showAtLocation(LayoutInflater.from(context).inflate(R.layout.fragment_home, null), Gravity.RIGHT | Gravity.BOTTOM, 10, 10);
@@ -1009,7 +1009,7 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
         }
     }
 
-    void _lambda$createPop$21(View v) {
+    void onOwnMenuCancelClick(View v) {
                     // mPopWindow is read at click time, so these listeners act on whichever popup
                     // was created last. Only one popup should be open at a time.
                     if (mPopWindow.isShowing()) {
@@ -1017,20 +1017,20 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     }
     }
 
-    void _lambda$createPop$22(int pos, View v) {
+    void onOwnMenuShareClick(int pos, View v) {
                     // Shares the work with its first image. get(0) throws if the item has no
                     // images.
                     ShareUtil.shareDetails(context,list.get(pos).getWork_id(),list.get(pos).getImgInfoEntityList().get(0).getImg_path(),list.get(pos).getWork_name());
     }
 
-    void _lambda$createPop$23(int pos, View v) {
+    void onOwnMenuCollectClick(int pos, View v) {
                     // The rebind refreshes all rows. It runs right after the call returns and does
                     // not wait on any response.
                     ApiUtil.collect(context, list.get(pos).getWork_id(), "1");
                     notifyDataSetChanged();
     }
 
-    void _lambda$createPop$24(int pos, View v) {
+    void onOwnMenuDeleteClick(int pos, View v) {
                     // The menu closes before the request is sent, whatever the request's outcome.
                     if (mPopWindow.isShowing()) {
                         mPopWindow.dismiss();
@@ -1039,22 +1039,22 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
                     deleteRes(context, list.get(pos).getWork_id());
     }
 
-    void _lambda$createPop$25(View v) {
+    void onOtherMenuCancelClick(View v) {
                     if (mPopWindow.isShowing()) {
                         mPopWindow.dismiss();
                     }
     }
 
-    void _lambda$createPop$26(int pos, View v) {
+    void onOtherMenuShareClick(int pos, View v) {
                     ShareUtil.shareDetails(context,list.get(pos).getWork_id(),list.get(pos).getImgInfoEntityList().get(0).getImg_path(),list.get(pos).getWork_name());
     }
 
-    void _lambda$createPop$27(int pos, View v) {
+    void onOtherMenuCollectClick(int pos, View v) {
                     ApiUtil.collect(context, list.get(pos).getWork_id(), "1");
                     notifyDataSetChanged();
     }
 
-    void _lambda$createPop$28(int pos, View v) {
+    void onOtherMenuReportClick(int pos, View v) {
                     if (mPopWindow.isShowing()) {
                         mPopWindow.dismiss();
                     }
@@ -1148,59 +1148,59 @@ public class HomeMainAdapter extends MyBaseAdapter<HottestBean>{
 
         // Each reason button sends its own fixed code, "1" to "6" in the order of these listeners.
         // The popup closes after the request is sent.
-        reportViewHolder.tvObs.setOnClickListener(CreateReportClickListener29.lambdaFactory$(this, pos));
-        reportViewHolder.tvAdv.setOnClickListener(CreateReportClickListener30.lambdaFactory$(this, pos));
-        reportViewHolder.tvPol.setOnClickListener(CreateReportClickListener31.lambdaFactory$(this, pos));
-        reportViewHolder.tvRum.setOnClickListener(CreateReportClickListener32.lambdaFactory$(this, pos));
-        reportViewHolder.tvCop.setOnClickListener(CreateReportClickListener33.lambdaFactory$(this, pos));
-        reportViewHolder.tvIll.setOnClickListener(CreateReportClickListener34.lambdaFactory$(this, pos));
-        reportViewHolder.tvCancel.setOnClickListener(CreateReportClickListener35.lambdaFactory$(this));
+        reportViewHolder.tvObs.setOnClickListener(HomeReportObsceneClickListener.of(this, pos));
+        reportViewHolder.tvAdv.setOnClickListener(HomeReportAdvertClickListener.of(this, pos));
+        reportViewHolder.tvPol.setOnClickListener(HomeReportPoliticalClickListener.of(this, pos));
+        reportViewHolder.tvRum.setOnClickListener(HomeReportRumourClickListener.of(this, pos));
+        reportViewHolder.tvCop.setOnClickListener(HomeReportCopyrightClickListener.of(this, pos));
+        reportViewHolder.tvIll.setOnClickListener(HomeReportIllegalClickListener.of(this, pos));
+        reportViewHolder.tvCancel.setOnClickListener(HomeReportCancelClickListener.of(this));
 
     }
 
-    void _lambda$createReport$29(int pos, View v) {
+    void onReportObsceneClick(int pos, View v) {
                 ApiUtil.report(context,list.get(pos).getWork_id(),"1","1");
                 if (mPopWindow.isShowing()) {
                     mPopWindow.dismiss();
                 }
     }
 
-    void _lambda$createReport$30(int pos, View v) {
+    void onReportAdvertClick(int pos, View v) {
                 ApiUtil.report(context,list.get(pos).getWork_id(),"1","2");
                 if (mPopWindow.isShowing()) {
                     mPopWindow.dismiss();
                 }
     }
 
-    void _lambda$createReport$31(int pos, View v) {
+    void onReportPoliticalClick(int pos, View v) {
                 ApiUtil.report(context,list.get(pos).getWork_id(),"1","3");
                 if (mPopWindow.isShowing()) {
                     mPopWindow.dismiss();
                 }
     }
 
-    void _lambda$createReport$32(int pos, View v) {
+    void onReportRumourClick(int pos, View v) {
                 ApiUtil.report(context,list.get(pos).getWork_id(),"1","4");
                 if (mPopWindow.isShowing()) {
                     mPopWindow.dismiss();
                 }
     }
 
-    void _lambda$createReport$33(int pos, View v) {
+    void onReportCopyrightClick(int pos, View v) {
                 ApiUtil.report(context,list.get(pos).getWork_id(),"1","5");
                 if (mPopWindow.isShowing()) {
                     mPopWindow.dismiss();
                 }
     }
 
-    void _lambda$createReport$34(int pos, View v) {
+    void onReportIllegalClick(int pos, View v) {
                 ApiUtil.report(context,list.get(pos).getWork_id(),"1","6");
                 if (mPopWindow.isShowing()) {
                     mPopWindow.dismiss();
                 }
     }
 
-    void _lambda$createReport$35(View v) {
+    void onReportCancelClick(View v) {
                 if(mPopWindow.isShowing()){
                     mPopWindow.dismiss();
                 }

@@ -98,13 +98,11 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
         }
         if (viewType == 2) {
             View v = inflater.inflate(R.layout.item_home_hottest2, parent, false);
-            ViewHolder2 viewHolder2 = new ViewHolder2(v);
-            holder = viewHolder2;
+            holder = new ViewHolder2(v);
         }
         if (viewType == 3) {
             View v = inflater.inflate(R.layout.item_home_hottest3, parent, false);
-            ViewHolder3 viewHolder3 = new ViewHolder3(v);
-            holder = viewHolder3;
+            holder = new ViewHolder3(v);
         }
         return holder;
     }
@@ -122,7 +120,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
             if (dataList.get(position).getIs_focus() == 0) {
                 isFocus = false;
                 viewHolder1.ivAttantion.setVisibility(View.VISIBLE);
-                viewHolder1.ivAttantion.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$1.lambdaFactory$(this, position, viewHolder1));
+                viewHolder1.ivAttantion.setOnClickListener(HuaShuoOneImageFollowClickListener.of(this, position, viewHolder1));
                 if (dataList.get(position).isAttSelect()) {
                     viewHolder1.ivAttantion.setVisibility(View.GONE);
                 } else {
@@ -141,9 +139,9 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
             } else {
                 viewHolder1.ivZambia.setImageResource(R.mipmap.ico_like_nm_30px);
             }
-            viewHolder1.ivZambia.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$2.lambdaFactory$(this, hottestBean, position, viewHolder1));
-            viewHolder1.tvImgName.setOnClickListener(OnBindViewHolderClickListener2.lambdaFactory$(this, position));
-            viewHolder1.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
+            viewHolder1.ivZambia.setOnClickListener(HuaShuoOneImageLikeClickListener.of(this, hottestBean, position, viewHolder1));
+            viewHolder1.tvImgName.setOnClickListener(HuaShuoOneImageWorkSetClickListener.of(this, position));
+            viewHolder1.tagStripAdapter.setmOnItemClickListener(new TagStripAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int tagPosition) {
                     // Tags with object_type "0" open TagPersonActivity with tag_id. Every other
@@ -263,13 +261,13 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                 for (int i = 0; i < dataList.get(position).getWorkTagEntities().size(); i++) {
                     tagList.add(dataList.get(position).getWorkTagEntities().get(i).getTag_name());
                 }
-                viewHolder1.testAdapter.setData(tagList);
-                viewHolder1.recyclerView.setAdapter(viewHolder1.testAdapter);
+                viewHolder1.tagStripAdapter.setData(tagList);
+                viewHolder1.recyclerView.setAdapter(viewHolder1.tagStripAdapter);
             }
-            viewHolder1.imgHead.setOnClickListener(OnBindViewHolderClickListener3.lambdaFactory$(this, position));
-            viewHolder1.ivComment.setOnClickListener(OnBindViewHolderClickListener4.lambdaFactory$(this, position));
-            viewHolder1.ivMore.setOnClickListener(OnBindViewHolderClickListener5.lambdaFactory$(this, position));
-            viewHolder1.imgBg.setOnClickListener(OnBindViewHolderClickListener6.lambdaFactory$(this, position));
+            viewHolder1.imgHead.setOnClickListener(HuaShuoOneImageAvatarClickListener.of(this, position));
+            viewHolder1.ivComment.setOnClickListener(HuaShuoOneImageCommentClickListener.of(this, position));
+            viewHolder1.ivMore.setOnClickListener(HuaShuoOneImageMoreClickListener.of(this, position));
+            viewHolder1.imgBg.setOnClickListener(HuaShuoOneImagePictureClickListener.of(this, position));
         } else
             if (getItemViewType(position) == 2) {
                 final ViewHolder2 viewHolder2 = (ViewHolder2) holder;
@@ -277,7 +275,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                 if (dataList.get(position).getIs_focus() == 0) {
                     isFocus = false;
                     viewHolder2.ivAttantion.setVisibility(View.VISIBLE);
-                    viewHolder2.ivAttantion.setOnClickListener(OnBindViewHolderClickListener7.lambdaFactory$(this, position, viewHolder2));
+                    viewHolder2.ivAttantion.setOnClickListener(HuaShuoTwoColumnFollowClickListener.of(this, position, viewHolder2));
                     if (dataList.get(position).isAttSelect()) {
                         viewHolder2.ivAttantion.setVisibility(View.GONE);
                     } else {
@@ -294,9 +292,9 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                 } else {
                     viewHolder2.ivZambia.setImageResource(R.mipmap.ico_like_nm_30px);
                 }
-                viewHolder2.ivZambia.setOnClickListener(OnBindViewHolderClickListener8.lambdaFactory$(this, hottestBean, position, viewHolder2));
-                viewHolder2.tvImgName.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$10.lambdaFactory$(this, position));
-                viewHolder2.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
+                viewHolder2.ivZambia.setOnClickListener(HuaShuoTwoColumnLikeClickListener.of(this, hottestBean, position, viewHolder2));
+                viewHolder2.tvImgName.setOnClickListener(HuaShuoTwoColumnWorkSetClickListener.of(this, position));
+                viewHolder2.tagStripAdapter.setmOnItemClickListener(new TagStripAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int tagPosition) {
                         if (!(dataList.get(position).getWorkTagEntities().get(tagPosition).getObject_type()).equals("0")) {
@@ -335,14 +333,14 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
 
                     }
                 });
-                viewHolder2.imgHead.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$11.lambdaFactory$(this, position));
+                viewHolder2.imgHead.setOnClickListener(HuaShuoTwoColumnEarlyAvatarClickListener.of(this, position));
                 tagList.clear();
                 if (dataList.get(position).getWorkTagEntities() != null) {
                     for (int i = 0; i < dataList.get(position).getWorkTagEntities().size(); i++) {
                         tagList.add(dataList.get(position).getWorkTagEntities().get(i).getTag_name());
                     }
-                    viewHolder2.testAdapter.setData(tagList);
-                    viewHolder2.recyclerView.setAdapter(viewHolder2.testAdapter);
+                    viewHolder2.tagStripAdapter.setData(tagList);
+                    viewHolder2.recyclerView.setAdapter(viewHolder2.tagStripAdapter);
                 }
                 // imgList is a shared field, cleared before it takes this row's image paths. The
                 // grid adapter receives this same list object through setData.
@@ -351,9 +349,9 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                     imgList.add(dataList.get(position).getImgInfoEntityList().get(i).getImg_path());
                 }
                 viewHolder2.gridViewAdapter.setData(imgList);
-                viewHolder2.imgHead.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$12.lambdaFactory$(this, position));
-                viewHolder2.ivComment.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$13.lambdaFactory$(this, position));
-                viewHolder2.ivMore.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$14.lambdaFactory$(this, position));
+                viewHolder2.imgHead.setOnClickListener(HuaShuoTwoColumnAvatarClickListener.of(this, position));
+                viewHolder2.ivComment.setOnClickListener(HuaShuoTwoColumnCommentClickListener.of(this, position));
+                viewHolder2.ivMore.setOnClickListener(HuaShuoTwoColumnMoreClickListener.of(this, position));
                 viewHolder2.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position1, long id) {
@@ -378,7 +376,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                     if (dataList.get(position).getIs_focus() == 0) {
                         isFocus = false;
                         viewHolder3.ivAttantion.setVisibility(View.VISIBLE);
-                        viewHolder3.ivAttantion.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$15.lambdaFactory$(this, position, viewHolder3));
+                        viewHolder3.ivAttantion.setOnClickListener(HuaShuoThreeColumnFollowClickListener.of(this, position, viewHolder3));
                         if (dataList.get(position).isAttSelect()) {
                             viewHolder3.ivAttantion.setVisibility(View.GONE);
                         } else {
@@ -395,9 +393,9 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                     } else {
                         viewHolder3.ivZambia.setImageResource(R.mipmap.ico_like_nm_30px);
                     }
-                    viewHolder3.ivZambia.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$16.lambdaFactory$(this, hottestBean, position, viewHolder3));
-                    viewHolder3.tvImgName.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$17.lambdaFactory$(this, position));
-                    viewHolder3.testAdapter.setmOnItemClickListener(new TestAdapter.OnItemClickListener() {
+                    viewHolder3.ivZambia.setOnClickListener(HuaShuoThreeColumnLikeClickListener.of(this, hottestBean, position, viewHolder3));
+                    viewHolder3.tvImgName.setOnClickListener(HuaShuoThreeColumnWorkSetClickListener.of(this, position));
+                    viewHolder3.tagStripAdapter.setmOnItemClickListener(new TagStripAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int tagPosition) {
                             if (!(dataList.get(position).getWorkTagEntities().get(tagPosition).getObject_type()).equals("0")) {
@@ -436,22 +434,22 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
 
                         }
                     });
-                    viewHolder3.imgHead.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$18.lambdaFactory$(this, position));
+                    viewHolder3.imgHead.setOnClickListener(HuaShuoThreeColumnAvatarClickListener.of(this, position));
                     tagList.clear();
                     if (dataList.get(position).getWorkTagEntities() != null) {
                         for (int i = 0; i < dataList.get(position).getWorkTagEntities().size(); i++) {
                             tagList.add(dataList.get(position).getWorkTagEntities().get(i).getTag_name());
                         }
-                        viewHolder3.testAdapter.setData(tagList);
-                        viewHolder3.recyclerView.setAdapter(viewHolder3.testAdapter);
+                        viewHolder3.tagStripAdapter.setData(tagList);
+                        viewHolder3.recyclerView.setAdapter(viewHolder3.tagStripAdapter);
                     }
                     imgList.clear();
                     for (int i = 0; i < dataList.get(position).getImgInfoEntityList().size(); i++) {
                         imgList.add(dataList.get(position).getImgInfoEntityList().get(i).getImg_path());
                     }
                     viewHolder3.gridViewAdapter3.setData(imgList);
-                    viewHolder3.ivComment.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$19.lambdaFactory$(this, position));
-                    viewHolder3.ivMore.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$20.lambdaFactory$(this, position));
+                    viewHolder3.ivComment.setOnClickListener(HuaShuoThreeColumnCommentClickListener.of(this, position));
+                    viewHolder3.ivMore.setOnClickListener(HuaShuoThreeColumnMoreClickListener.of(this, position));
                     viewHolder3.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position1, long id) {
@@ -468,7 +466,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                 }
     }
 
-    void _lambda$onBindViewHolder$0(int position, ViewHolder1 viewHolder1, View clickedView) {
+    void onOneImageFollowClick(int position, ViewHolder1 viewHolder1, View clickedView) {
                     // A uid of "0" only shows a login prompt. No follow request is sent and the
                     // button stays visible.
                     if (ApiUtil.getUid().equals("0")) {
@@ -483,7 +481,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                     }
     }
 
-    void _lambda$onBindViewHolder$1(HottestBean hottestBean, int position, ViewHolder1 viewHolder1, View clickedView) {
+    void onOneImageLikeClick(HottestBean hottestBean, int position, ViewHolder1 viewHolder1, View clickedView) {
                 // The old state is read first. The count moves by one in the direction of the
                 // request, and only then is the flag flipped. For example, a count of 7 with the
                 // like set becomes 6 after deleteRes.
@@ -502,23 +500,23 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                 Utils.scale(viewHolder1.ivZambia);
     }
 
-    void _lambda$onBindViewHolder$2(int position, View clickedView) {
+    void onOneImageWorkSetClick(int position, View clickedView) {
                 WorkSetDetailsActivity.launch(context, dataList.get(position).getMember_id(), dataList.get(position).getWork_set_id(), dataList.get(position).getWork_set_name());
     }
 
-    void _lambda$onBindViewHolder$3(int position, View clickedView) {
+    void onOneImageAvatarClick(int position, View clickedView) {
                 CoverActivity.launch(context, dataList.get(position).getMember_id(), isFocus);
     }
 
-    void _lambda$onBindViewHolder$4(int position, View clickedView) {
+    void onOneImageCommentClick(int position, View clickedView) {
                 CommentActivity.launch(context, dataList.get(position).getWork_id(), dataList.get(position).getReview_count(), dataList.get(position).getMember_id());
     }
 
-    void _lambda$onBindViewHolder$5(int position, View clickedView) {
+    void onOneImageMoreClick(int position, View clickedView) {
                 createPop(position, flag);
     }
 
-    void _lambda$onBindViewHolder$6(int position, View v) {
+    void onOneImagePictureClick(int position, View v) {
                 // Builds the same local copy as the grid rows, but without "pos", because this row
                 // shows a single image.
                 List<String> imgList = new ArrayList<>();
@@ -530,7 +528,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                 context.startActivity(i);
     }
 
-    void _lambda$onBindViewHolder$7(int position, ViewHolder2 viewHolder2, View clickedView) {
+    void onTwoColumnFollowClick(int position, ViewHolder2 viewHolder2, View clickedView) {
                         if (ApiUtil.getUid().equals("0")) {
                             To.showShort(context, "请先登录");
                         } else {
@@ -541,7 +539,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                         }
     }
 
-    void _lambda$onBindViewHolder$8(HottestBean hottestBean, int position, ViewHolder2 viewHolder2, View clickedView) {
+    void onTwoColumnLikeClick(HottestBean hottestBean, int position, ViewHolder2 viewHolder2, View clickedView) {
                     boolean flag = hottestBean.isZamSelect();
                     if (flag) {
                         ApiUtil.deleteRes(context, dataList.get(position).getWork_id(), "1", "1", dataList.get(position).getMember_id());
@@ -555,27 +553,27 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                     Utils.scale(viewHolder2.ivZambia);
     }
 
-    void _lambda$onBindViewHolder$9(int position, View clickedView) {
+    void onTwoColumnWorkSetClick(int position, View clickedView) {
                     WorkSetDetailsActivity.launch(context, dataList.get(position).getMember_id(), dataList.get(position).getWork_set_id(), dataList.get(position).getWork_set_name());
     }
 
-    void _lambda$onBindViewHolder$10(int position, View clickedView) {
+    void onTwoColumnEarlyAvatarClick(int position, View clickedView) {
                     CoverActivity.launch(context, dataList.get(position).getMember_id(), isFocus);
     }
 
-    void _lambda$onBindViewHolder$11(int position, View clickedView) {
+    void onTwoColumnAvatarClick(int position, View clickedView) {
                     CoverActivity.launch(context, dataList.get(position).getMember_id(), isFocus);
     }
 
-    void _lambda$onBindViewHolder$12(int position, View clickedView) {
+    void onTwoColumnCommentClick(int position, View clickedView) {
                     CommentActivity.launch(context, dataList.get(position).getWork_id(), dataList.get(position).getReview_count(), dataList.get(position).getMember_id());
     }
 
-    void _lambda$onBindViewHolder$13(int position, View clickedView) {
+    void onTwoColumnMoreClick(int position, View clickedView) {
                     createPop(position, flag);
     }
 
-    void _lambda$onBindViewHolder$14(int position, ViewHolder3 viewHolder3, View clickedView) {
+    void onThreeColumnFollowClick(int position, ViewHolder3 viewHolder3, View clickedView) {
                             if (ApiUtil.getUid().equals("0")) {
                                 To.showShort(context, "请先登录");
                             } else {
@@ -586,7 +584,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                             }
     }
 
-    void _lambda$onBindViewHolder$15(HottestBean hottestBean, int position, ViewHolder3 viewHolder3, View clickedView) {
+    void onThreeColumnLikeClick(HottestBean hottestBean, int position, ViewHolder3 viewHolder3, View clickedView) {
                         boolean flag = hottestBean.isZamSelect();
                         if (flag) {
                             ApiUtil.deleteRes(context, dataList.get(position).getWork_id(), "1", "1", dataList.get(position).getMember_id());
@@ -600,19 +598,19 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
                         Utils.scale(viewHolder3.ivZambia);
     }
 
-    void _lambda$onBindViewHolder$16(int position, View clickedView) {
+    void onThreeColumnWorkSetClick(int position, View clickedView) {
                         WorkSetDetailsActivity.launch(context, dataList.get(position).getMember_id(), dataList.get(position).getWork_set_id(), dataList.get(position).getWork_set_name());
     }
 
-    void _lambda$onBindViewHolder$17(int position, View clickedView) {
+    void onThreeColumnAvatarClick(int position, View clickedView) {
                         CoverActivity.launch(context, dataList.get(position).getMember_id(), isFocus);
     }
 
-    void _lambda$onBindViewHolder$18(int position, View clickedView) {
+    void onThreeColumnCommentClick(int position, View clickedView) {
                         CommentActivity.launch(context, dataList.get(position).getWork_id(), dataList.get(position).getReview_count(), dataList.get(position).getMember_id());
     }
 
-    void _lambda$onBindViewHolder$19(int position, View clickedView) {
+    void onThreeColumnMoreClick(int position, View clickedView) {
                         createPop(position, flag);
     }
 
@@ -620,43 +618,43 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
     private void createPop(int pos, boolean flag) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_more_pop, null);
         ViewHolder viewHolder = new ViewHolder(view);
-        // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the popup spans the full width and is 350
+        // The popup spans the full width and is 350
         // px tall.
-        mPopWindow = new PopupWindow(view, -1, 350);
+        mPopWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, 350);
         // Focusable together with a background drawable lets a touch outside the popup, or the
         // back key, dismiss it.
         mPopWindow.setFocusable(true);
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
-        viewHolder.tvCancel.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$21.lambdaFactory$(this));
-        viewHolder.ivShare.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$22.lambdaFactory$(this, pos));
-        viewHolder.ivCollection.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$23.lambdaFactory$(this, pos));
+        viewHolder.tvCancel.setOnClickListener(HuaShuoMenuCancelClickListener.of(this));
+        viewHolder.ivShare.setOnClickListener(HuaShuoMenuShareClickListener.of(this, pos));
+        viewHolder.ivCollection.setOnClickListener(HuaShuoMenuCollectClickListener.of(this, pos));
         // The more popup is dismissed before the report popup replaces it in mPopWindow. That
         // dismissal runs poponDismissListener, which sets the alpha back to 1, so the report popup
         // shows over an undimmed window.
-        viewHolder.ivReport.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$24.lambdaFactory$(this, pos));
+        viewHolder.ivReport.setOnClickListener(HuaShuoMenuReportClickListener.of(this, pos));
         // Dims the activity window to half opacity. The dismiss listener set below restores it.
         backgroundAlpha(0.5f);
         mPopWindow.showAtLocation(LayoutInflater.from(context).inflate(R.layout.fragment_home, null), Gravity.BOTTOM | Gravity.RIGHT, 10, 10);
         mPopWindow.setOnDismissListener(new poponDismissListener());
     }
 
-    void _lambda$createPop$20(View clickedView) {
+    void onMenuCancelClick(View clickedView) {
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
     }
 
-    void _lambda$createPop$21(int pos, View clickedView) {
+    void onMenuShareClick(int pos, View clickedView) {
             // Shares using the first image path, so the row needs at least one image.
             ShareUtil.shareDetails(context, dataList.get(pos).getWork_id(), dataList.get(pos).getImgInfoEntityList().get(0).getImg_path(), dataList.get(pos).getWork_name());
     }
 
-    void _lambda$createPop$22(int pos, View clickedView) {
+    void onMenuCollectClick(int pos, View clickedView) {
             ApiUtil.collect(context, dataList.get(pos).getWork_id(), "1");
 
     }
 
-    void _lambda$createPop$23(int pos, View clickedView) {
+    void onMenuReportClick(int pos, View clickedView) {
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
@@ -690,62 +688,62 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
     private void createReport(int pos) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_report_pop, null);
         ReportViewHolder reportViewHolder = new ReportViewHolder(view);
-        mPopWindow = new PopupWindow(view, -1, 630);
+        mPopWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, 630);
         mPopWindow.setFocusable(true);
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
         mPopWindow.showAtLocation(LayoutInflater.from(context).inflate(R.layout.fragment_home, null), Gravity.BOTTOM | Gravity.RIGHT, 10, 10);
-        reportViewHolder.tvObs.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$25.lambdaFactory$(this, pos));
-        reportViewHolder.tvAdv.setOnClickListener(HuaShuoRecyclerAdapter$$Lambda$26.lambdaFactory$(this, pos));
-        reportViewHolder.tvPol.setOnClickListener(CreateReportClickListener26.lambdaFactory$(this, pos));
-        reportViewHolder.tvRum.setOnClickListener(CreateReportClickListener27.lambdaFactory$(this, pos));
-        reportViewHolder.tvCop.setOnClickListener(CreateReportClickListener28.lambdaFactory$(this, pos));
-        reportViewHolder.tvIll.setOnClickListener(CreateReportClickListener29.lambdaFactory$(this, pos));
-        reportViewHolder.tvCancel.setOnClickListener(CreateReportClickListener30.lambdaFactory$(this));
+        reportViewHolder.tvObs.setOnClickListener(HuaShuoReportObsceneClickListener.of(this, pos));
+        reportViewHolder.tvAdv.setOnClickListener(HuaShuoReportAdvertClickListener.of(this, pos));
+        reportViewHolder.tvPol.setOnClickListener(HuaShuoReportPoliticalClickListener.of(this, pos));
+        reportViewHolder.tvRum.setOnClickListener(HuaShuoReportRumourClickListener.of(this, pos));
+        reportViewHolder.tvCop.setOnClickListener(HuaShuoReportCopyrightClickListener.of(this, pos));
+        reportViewHolder.tvIll.setOnClickListener(HuaShuoReportIllegalClickListener.of(this, pos));
+        reportViewHolder.tvCancel.setOnClickListener(HuaShuoReportCancelClickListener.of(this));
     }
 
-    void _lambda$createReport$24(int pos, View v) {
+    void onReportObsceneClick(int pos, View v) {
             ApiUtil.report(context, dataList.get(pos).getWork_id(), "1", "1");
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
     }
 
-    void _lambda$createReport$25(int pos, View v) {
+    void onReportAdvertClick(int pos, View v) {
             ApiUtil.report(context, dataList.get(pos).getWork_id(), "1", "2");
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
     }
 
-    void _lambda$createReport$26(int pos, View v) {
+    void onReportPoliticalClick(int pos, View v) {
             ApiUtil.report(context, dataList.get(pos).getWork_id(), "1", "3");
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
     }
 
-    void _lambda$createReport$27(int pos, View v) {
+    void onReportRumourClick(int pos, View v) {
             ApiUtil.report(context, dataList.get(pos).getWork_id(), "1", "4");
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
     }
 
-    void _lambda$createReport$28(int pos, View v) {
+    void onReportCopyrightClick(int pos, View v) {
             ApiUtil.report(context, dataList.get(pos).getWork_id(), "1", "5");
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
     }
 
-    void _lambda$createReport$29(int pos, View v) {
+    void onReportIllegalClick(int pos, View v) {
             ApiUtil.report(context, dataList.get(pos).getWork_id(), "1", "6");
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
     }
 
-    void _lambda$createReport$30(View v) {
+    void onReportCancelClick(View v) {
             if (mPopWindow.isShowing()) {
                 mPopWindow.dismiss();
             }
@@ -831,7 +829,7 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
 
         GridViewAdapter gridViewAdapter;
 
-        TestAdapter testAdapter;
+        TagStripAdapter tagStripAdapter;
 
         ViewHolder2(View view) {
             super(view);
@@ -841,17 +839,17 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
             gridViewAdapter = new GridViewAdapter(context);
             gridView.setAdapter(gridViewAdapter);
             tagAdapter = new TagAdapter(context);
-            testAdapter = new TestAdapter(context);
+            tagStripAdapter = new TagStripAdapter(context);
             // One span laid out horizontally keeps the tags in a single scrolling row.
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.setAdapter(testAdapter);
+            recyclerView.setAdapter(tagStripAdapter);
         }
     }
 
     /**
      * Holder for rows with three images, or more than four, shown in grid_view3 through
-     * GridViewAdapter3.
+     * ThreeColumnGridViewAdapter.
      */
     class ViewHolder3 extends RecyclerView.ViewHolder {
         @InjectView(R.id.img_head)
@@ -889,21 +887,21 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
 
         TagAdapter tagAdapter;
 
-        GridViewAdapter3 gridViewAdapter3;
+        ThreeColumnGridViewAdapter gridViewAdapter3;
 
-        TestAdapter testAdapter;
+        TagStripAdapter tagStripAdapter;
 
         ViewHolder3(View view) {
             super(view);
             ButterKnife.inject(this, view);
             gridView.setSelector(new ColorDrawable(0));
-            gridViewAdapter3 = new GridViewAdapter3(context);
+            gridViewAdapter3 = new ThreeColumnGridViewAdapter(context);
             gridView.setAdapter(gridViewAdapter3);
             tagAdapter = new TagAdapter(context);
-            testAdapter = new TestAdapter(context);
+            tagStripAdapter = new TagStripAdapter(context);
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.setAdapter(testAdapter);
+            recyclerView.setAdapter(tagStripAdapter);
         }
     }
 
@@ -946,19 +944,19 @@ public class HuaShuoRecyclerAdapter extends RecyclerViewBaseAdapter<HottestBean,
 
         TagAdapter tagAdapter;
 
-        TestAdapter testAdapter;
+        TagStripAdapter tagStripAdapter;
 
 
         ViewHolder1(View view) {
             super(view);
             ButterKnife.inject(this, view);
             tagAdapter = new TagAdapter(context);
-            testAdapter = new TestAdapter(context);
+            tagStripAdapter = new TagStripAdapter(context);
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
             //设置布局管理器
             recyclerView.setLayoutManager(layoutManager);
             //设置Adapter
-            recyclerView.setAdapter(testAdapter);
+            recyclerView.setAdapter(tagStripAdapter);
         }
     }
 
